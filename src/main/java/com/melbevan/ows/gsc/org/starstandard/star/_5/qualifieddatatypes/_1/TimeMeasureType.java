@@ -1,0 +1,93 @@
+package com.melbevan.ows.gsc.org.starstandard.star._5.qualifieddatatypes._1;
+
+import com.melbevan.ows.gsc.xfront.unitsofmeasure.TimeUnitsContentType;
+
+import java.math.BigDecimal;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
+
+/**
+ * This datatype extends Xhtml simple content by the addition of a attribute
+ * that can be used when measuring Time (or more accurately Time Periods).
+ * 
+ * 
+ * <p>
+ *             Java class for TimeMeasureType complex type.
+ * 
+ *             <p>
+ *             The following schema fragment specifies the expected content
+ *             contained within this class.
+ * 
+ *             <pre>
+ * &lt;complexType name="TimeMeasureType">
+ *   &lt;simpleContent>
+ *     &lt;extension base="&lt;http://www.w3.org/2001/XMLSchema>decimal">
+ *       &lt;attribute name="unitCode" use="required" type="{http://www.xfront.org/UnitsOfMeasure}TimeUnitsContentType" />
+ *     &lt;/extension>
+ *   &lt;/simpleContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TimeMeasureType", propOrder = { "value" })
+public class TimeMeasureType {
+
+	// This has the same structure and unit type as PeriodMeasureType; the two stay separate
+	// because their XML type names differ. Under field access the binding reads this field
+	// directly, bypassing the accessors.
+	@XmlValue
+	protected BigDecimal value;
+	// Required by the schema, but the setter takes null, and the attribute is then omitted.
+	@XmlAttribute(name = "unitCode", required = true)
+	protected TimeUnitsContentType unitCode;
+
+	/**
+	 * Gets the value of the value property.
+	 *
+	 * @return possible object is {@link BigDecimal }
+	 *
+	 */
+	public BigDecimal getValue() {
+		return value;
+	}
+
+	/**
+	 * Sets the value of the value property.
+	 *
+	 * @param value
+	 *            allowed object is {@link BigDecimal }
+	 *
+	 */
+	public void setValue(BigDecimal value) {
+		this.value = value;
+	}
+
+	/**
+	 * Gets the value of the unitCode property.
+	 *
+	 * @return possible object is {@link TimeUnitsContentType }
+	 *
+	 */
+	public TimeUnitsContentType getUnitCode() {
+		return unitCode;
+	}
+
+	/**
+	 * Sets the value of the unitCode property.
+	 *
+	 * @param value
+	 *            allowed object is {@link TimeUnitsContentType }
+	 *
+	 */
+	public void setUnitCode(TimeUnitsContentType value) {
+		// Sets only the unit; the value is not rescaled.
+		this.unitCode = value;
+	}
+
+}

@@ -1,0 +1,9 @@
+/**
+ * QUALIFIED places every local element of this package in the transport namespace, so the names
+ * must match the WSDL.
+ */
+@XmlSchema(namespace = "http://www.starstandards.org/webservices/2005/10/transport", elementFormDefault = XmlNsForm.QUALIFIED)
+package com.melbevan.ows.gsc.org.starstandards.webservices._2005._10.transport.update;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

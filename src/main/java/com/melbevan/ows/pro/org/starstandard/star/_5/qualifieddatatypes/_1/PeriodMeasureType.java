@@ -1,0 +1,78 @@
+package com.melbevan.ows.pro.org.starstandard.star._5.qualifieddatatypes._1;
+
+import com.melbevan.ows.pro.xfront.unitsofmeasure.TimeUnitsContentType;
+
+import java.math.BigDecimal;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
+
+/**
+ * Same shape as TimeMeasureType, with a time unit attribute, but it maps to a different schema
+ * type name. JAXB does not treat the two classes as interchangeable.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PeriodMeasureType", propOrder = {
+    "value"
+})
+public class PeriodMeasureType {
+
+    // Element text; the scale is kept as written.
+    @XmlValue
+    protected BigDecimal value;
+    // Required only in the schema; a null unit is dropped on output.
+    @XmlAttribute(name = "unitCode", required = true)
+    protected TimeUnitsContentType unitCode;
+
+    /**
+     * Gets the value of the value property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link BigDecimal }
+     *     
+     */
+    public BigDecimal getValue() {
+        return value;
+    }
+
+    /**
+     * Sets the value of the value property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link BigDecimal }
+     *     
+     */
+    public void setValue(BigDecimal value) {
+        this.value = value;
+    }
+
+    /**
+     * Gets the value of the unitCode property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link TimeUnitsContentType }
+     *     
+     */
+    public TimeUnitsContentType getUnitCode() {
+        return unitCode;
+    }
+
+    /**
+     * Sets the value of the unitCode property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link TimeUnitsContentType }
+     *     
+     */
+    public void setUnitCode(TimeUnitsContentType value) {
+        this.unitCode = value;
+    }
+
+}

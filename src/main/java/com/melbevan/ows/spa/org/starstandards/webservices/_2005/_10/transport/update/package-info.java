@@ -1,0 +1,9 @@
+/**
+ * QUALIFIED puts every local element in this package into the transport namespace, not just
+ * top-level elements.
+ */
+@XmlSchema(namespace = "http://www.starstandards.org/webservices/2005/10/transport", elementFormDefault = XmlNsForm.QUALIFIED)
+package com.melbevan.ows.spa.org.starstandards.webservices._2005._10.transport.update;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

@@ -23,7 +23,7 @@ public class AMSOWSConvertTest {
         dmsMarshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
         dmsMarshaller.setProperty(Marshaller.JAXB_FRAGMENT, Boolean.TRUE);
 
-        dmsMarshaller.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", new MyNamespaceMapper());
+        dmsMarshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", new MyNamespaceMapper());
 
         File file = new File("/home/user/Downloads/OWS_A_1HGJ0_033544.xml");
         String xml = de.fernausoft.commons.Utils.readFileContentAsString(file);

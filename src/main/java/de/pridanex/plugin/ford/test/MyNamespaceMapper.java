@@ -1,6 +1,6 @@
 package de.pridanex.plugin.ford.test;
 
-import com.sun.xml.internal.bind.marshaller.NamespacePrefixMapper;
+import com.sun.xml.bind.marshaller.NamespacePrefixMapper;
 
 class MyNamespaceMapper extends NamespacePrefixMapper {
 

@@ -118,7 +118,7 @@ public class GenericOWSMessageReceiver implements GenericServerMessageReceiver {
             dmsMarshaller.setProperty(Marshaller.JAXB_FRAGMENT, Boolean.TRUE);
             // This property key belongs to the JAXB implementation bundled with the JDK. It sets
             // the prefixes through MyNamespaceMapper.
-            dmsMarshaller.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", new MyNamespaceMapper());
+            dmsMarshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", new MyNamespaceMapper());
             // Entferne einen eventuellen <STAR_interface_request>-Rahmen.
             String xml = Utils.readFileContentAsString(file);
             xml = xml.trim();

@@ -1,6 +1,6 @@
 package de.pridanex.plugin.ford.fordstar.ows;
 
-import com.sun.xml.internal.bind.marshaller.NamespacePrefixMapper;
+import com.sun.xml.bind.marshaller.NamespacePrefixMapper;
 
 /**
  * Gives the STAR/5 namespace the "star" prefix and the Ford RepairOrder namespace "ows".

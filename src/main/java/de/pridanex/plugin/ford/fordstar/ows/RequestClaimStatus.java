@@ -53,7 +53,7 @@ import de.pridanex.api.utils.LoggerUtils;
 import de.pridanex.plugin.ford.CompanyConfiguration;
 import de.pridanex.plugin.ford.FordCertificateListener;
 import de.pridanex.plugin.ford.FordPlugin;
-import de.pridanex.plugin.ford.Utils;
+import de.fernausoft.commons.Utils;
 import de.pridanex.plugin.ford.XMLUtils;
 import de.pridanex.plugin.ford.ecat.XMLEngineException;
 import de.pridanex.plugin.ford.fordstar.AbstractFordstarService;

@@ -1,0 +1,37 @@
+#!/bin/bash
+# Stand-in certificates (openssl), made at run time and never committed.
+# usage: stubs/certs.sh DIR [DEALER...]
+#   DIR/ca.pem, ca.key              stand-in CA that signs every certificate below
+#   DIR/plugin/fordstar/b2dgw.ford.com.p7b, b2dgwqa2.ford.com.p7b
+#   DIR/plugin/fhdsales/fhdsales.dealerconnection.com.p7b
+#                                    Ford-side certificates for the plug-in directory
+#   DIR/ford/<name>.p12              Ford-side key and certificate (alias <name>, password "ford"),
+#                                    for the Fordstar, FHDSales and FSA stand-ins only
+#   DIR/central/<DEALER>.p8b, <DEALER>.b2d.ford.com.p7b
+#                                    dealer key (DER PKCS#8) and certificate (PKCS#7), issued by
+#                                    the central server's stand-in; each call issues a new one
+set -e
+DIR=$1; shift
+mkdir -p "$DIR/plugin/fordstar" "$DIR/plugin/fhdsales" "$DIR/ford" "$DIR/central"
+cd "$DIR"
+if [ ! -f ca.pem ]; then
+  openssl req -x509 -newkey rsa:2048 -nodes -keyout ca.key -out ca.pem -days 3650 -subj "/CN=Stand-in CA" 2>/dev/null
+fi
+issue() { # name subject -> name.key name.pem
+  openssl req -newkey rsa:2048 -nodes -keyout "$1.key" -out "$1.csr" -subj "$2" 2>/dev/null
+  openssl x509 -req -in "$1.csr" -CA ca.pem -CAkey ca.key -set_serial "0x$(openssl rand -hex 8)" -days 730 -out "$1.pem" 2>/dev/null
+  rm -f "$1.csr"
+}
+for side in b2dgw.ford.com:fordstar b2dgwqa2.ford.com:fordstar fhdsales.dealerconnection.com:fhdsales fsa.ford.com:; do
+  name=${side%%:*}; dir=${side#*:}
+  [ -f "ford/$name.p12" ] && continue
+  issue "ford/$name" "/CN=$name"
+  openssl pkcs12 -export -in "ford/$name.pem" -inkey "ford/$name.key" -name "$name" -passout pass:ford -out "ford/$name.p12"
+  [ -n "$dir" ] && openssl crl2pkcs7 -nocrl -certfile "ford/$name.pem" -outform DER -out "plugin/$dir/$name.p7b"
+done
+for dealer in "$@"; do
+  issue "central/$dealer" "/CN=$dealer"
+  openssl pkcs8 -topk8 -nocrypt -in "central/$dealer.key" -outform DER -out "central/$dealer.p8b"
+  openssl crl2pkcs7 -nocrl -certfile "central/$dealer.pem" -outform DER -out "central/$dealer.b2d.ford.com.p7b"
+  rm -f "central/$dealer.key" "central/$dealer.pem"
+done

@@ -1,0 +1,8 @@
+/**
+ * NMMA code lists.
+ */
+@XmlSchema(namespace = "http://www.nmma.org/codelists", elementFormDefault = XmlNsForm.QUALIFIED)
+package com.melbevan.ows.pro.org.nmma.codelists;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

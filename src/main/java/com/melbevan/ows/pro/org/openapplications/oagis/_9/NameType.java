@@ -1,0 +1,14 @@
+package com.melbevan.ows.pro.org.openapplications.oagis._9;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * OAGIS 9 NameType, the unqualified NameType in the OAGIS namespace
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "NameType")
+public class NameType extends com.melbevan.ows.pro.org.openapplications.oagis._9.unqualifieddatatypes._1.NameType {
+
+}

@@ -1,0 +1,8 @@
+/**
+ * OAGIS 9 code lists.
+ */
+@XmlSchema(namespace = "http://www.openapplications.org/oagis/9/codelists", elementFormDefault = XmlNsForm.QUALIFIED)
+package com.melbevan.ows.pro.org.openapplications.oagis._9.codelists;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

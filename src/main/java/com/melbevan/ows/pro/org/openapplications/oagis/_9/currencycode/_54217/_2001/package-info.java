@@ -1,0 +1,8 @@
+/**
+ * ISO 4217 currency codes.
+ */
+@XmlSchema(namespace = "http://www.openapplications.org/oagis/9/currencycode/54217:2001", elementFormDefault = XmlNsForm.QUALIFIED)
+package com.melbevan.ows.pro.org.openapplications.oagis._9.currencycode._54217._2001;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

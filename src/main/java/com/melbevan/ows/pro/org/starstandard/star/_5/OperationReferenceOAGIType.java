@@ -1,0 +1,14 @@
+package com.melbevan.ows.pro.org.starstandard.star._5;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * A reference to an operation
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "OperationReferenceOAGIType")
+public class OperationReferenceOAGIType {
+
+}

@@ -1,0 +1,8 @@
+/**
+ * STAR 5 code lists.
+ */
+@XmlSchema(namespace = "http://www.starstandard.org/STAR/5/codelists", elementFormDefault = XmlNsForm.QUALIFIED)
+package com.melbevan.ows.pro.org.starstandard.star._5.codelists;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

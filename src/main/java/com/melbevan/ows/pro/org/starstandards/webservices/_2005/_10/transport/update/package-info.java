@@ -1,0 +1,8 @@
+/**
+ * STAR transport, update flavour.
+ */
+@XmlSchema(namespace = "http://www.starstandards.org/webservices/2005/10/transport", elementFormDefault = XmlNsForm.QUALIFIED)
+package com.melbevan.ows.pro.org.starstandards.webservices._2005._10.transport.update;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

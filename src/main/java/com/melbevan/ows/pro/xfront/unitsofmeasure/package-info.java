@@ -1,0 +1,8 @@
+/**
+ * Units of measure.
+ */
+@XmlSchema(namespace = "http://www.xfront.com/UnitsOfMeasure", elementFormDefault = XmlNsForm.QUALIFIED)
+package com.melbevan.ows.pro.xfront.unitsofmeasure;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

@@ -10,7 +10,7 @@ import javax.xml.bind.annotation.XmlType;
  * Request wrapper of PutMessage
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "PutMessage", propOrder = {
+@XmlType(name = "", propOrder = {
     "payload"
 })
 @XmlRootElement(name = "PutMessage")

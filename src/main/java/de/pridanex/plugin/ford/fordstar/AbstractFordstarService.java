@@ -87,6 +87,9 @@ public abstract class AbstractFordstarService
 
     protected static final String FORDSTAR_TEST_SERVICE_URL1 = "http://10.0.0.99:8080";
     protected static final String FORDSTAR_TEST_SERVICE_URL2 = "http://10.0.0.99:8081";
+    /** Plugin-Parameter für die Endpunkte der Testumgebung; Vorgabe sind die festen Adressen oben */
+    private static final String PARAM_FORDSTAR_TEST_SERVICE_URL1 = "fordstar.test.service-url1";
+    private static final String PARAM_FORDSTAR_TEST_SERVICE_URL2 = "fordstar.test.service-url2";
 
     /**
      * Zero-pads backup sequence numbers to six digits, e.g. 42 becomes "000042".
@@ -138,6 +141,16 @@ public abstract class AbstractFordstarService
      * Reads the last response received on this port, so it must be called after a call on that
      * port. Only the first "MoreData" header counts. Returns false when no such header is present.
      */
+    protected String getTestServiceUrl1()
+    {
+        return pluginContext.getProperty(PARAM_FORDSTAR_TEST_SERVICE_URL1, FORDSTAR_TEST_SERVICE_URL1);
+    }
+
+    protected String getTestServiceUrl2()
+    {
+        return pluginContext.getProperty(PARAM_FORDSTAR_TEST_SERVICE_URL2, FORDSTAR_TEST_SERVICE_URL2);
+    }
+
     protected static boolean isMoreDataAvailable(Object port)
     {
         Client client = ClientProxy.getClient(port);

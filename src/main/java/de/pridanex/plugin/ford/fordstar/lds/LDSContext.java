@@ -638,11 +638,11 @@ public class LDSContext extends AbstractFordstarService implements SimpleLinePro
 				ProcessSalesLeadWebService service = null;
 
 				if (pluginContext.isTestEnvironment()) {
-					logger.warn("Testumgebung: Setze Endpunkt auf http://10.0.0.99:8080 und verwende die WSDL ohne Verschlüsselung");
+					logger.warn("Testumgebung: Setze Endpunkt auf " + getTestServiceUrl1() + " und verwende die WSDL ohne Verschlüsselung");
 					service = new ProcessSalesLeadWebService(Utils.getResourceAsURL("/res/fordstar/ldsvmi/ProcessSalesLead_LDS.wsdl"));
 					processPort = service.getProcessSalesLeadStarTransport();
 
-					((BindingProvider) processPort).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, "http://10.0.0.99:8080");
+					((BindingProvider) processPort).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, getTestServiceUrl1());
 				} else {
 					service = new ProcessSalesLeadWebService();
 					processPort = service.getProcessSalesLeadStarTransport();
@@ -696,11 +696,11 @@ public class LDSContext extends AbstractFordstarService implements SimpleLinePro
 				UpdateSalesLeadWebService service = null;
 
 				if (pluginContext.isTestEnvironment()) {
-					logger.warn("Testumgebung: Setze Endpunkt auf http://10.0.0.99:8081 und verwende die WSDL ohne Verschlüsselung");
+					logger.warn("Testumgebung: Setze Endpunkt auf " + getTestServiceUrl2() + " und verwende die WSDL ohne Verschlüsselung");
 					service = new UpdateSalesLeadWebService(Utils.getResourceAsURL("/res/fordstar/ldsvmi/UpdateSalesLead_LDS.wsdl"));
 					updatePort = service.getUpdateSalesLeadStarTransport();
 
-					((BindingProvider) updatePort).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, "http://10.0.0.99:8081");
+					((BindingProvider) updatePort).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, getTestServiceUrl2());
 				} else {
 					service = new UpdateSalesLeadWebService();
 					updatePort = service.getUpdateSalesLeadStarTransport();

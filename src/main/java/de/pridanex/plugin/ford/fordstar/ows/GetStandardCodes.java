@@ -397,10 +397,10 @@ public class GetStandardCodes extends AbstractFordstarService implements FordCer
 				// Test environment: uses the local WSDL template, a fixed plain-HTTP endpoint and
 				// no WS-Security policy.
 				if (pluginContext.isTestEnvironment()) {
-					logger.warn("Testumgebung: Setze Endpunkt auf http://10.0.0.99:8080 und verwende die WSDL ohne Verschlüsselung");
+					logger.warn("Testumgebung: Setze Endpunkt auf " + getTestServiceUrl1() + " und verwende die WSDL ohne Verschlüsselung");
 					svc = new GetStandardCodesWebService(Utils.getResourceAsURL("/res/fordstar/ows/STAR/Rev5.2.4/WSDL/Templates/GetStandardCodes.wsdl"));
 					processPort = svc.getGetStandardCodesStarTransport();
-					((BindingProvider) processPort).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, "http://10.0.0.99:8080");
+					((BindingProvider) processPort).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, getTestServiceUrl1());
 				}
 				else {
 					svc = new GetStandardCodesWebService();

@@ -721,10 +721,10 @@ public class ProcessRepairOrder extends AbstractFordstarService implements FordC
                 // endpoint are used without WS-Security. Otherwise the default service gets the
                 // WS-Security policy installed.
                 if (pluginContext.isTestEnvironment()) {
-                    logger.warn("Testumgebung: Setze Endpunkt auf http://10.0.0.99:8080 und verwende die WSDL ohne Verschlüsselung");
+                    logger.warn("Testumgebung: Setze Endpunkt auf " + getTestServiceUrl1() + " und verwende die WSDL ohne Verschlüsselung");
                     service = new ProcessRepairOrderWebService(Utils.getResourceAsURL("/res/fordstar/ows/STAR/Rev5.2.4/WSDL/Templates/ProcessRepairOrder.wsdl"));
                     processPort = service.getProcessRepairOrderStarTransport();
-                    ((BindingProvider) processPort).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, "http://10.0.0.99:8080");
+                    ((BindingProvider) processPort).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, getTestServiceUrl1());
                 } else {
                     service = new ProcessRepairOrderWebService();
                     processPort = service.getProcessRepairOrderStarTransport();

@@ -1410,13 +1410,13 @@ public class RequestClaimStatus extends AbstractFordstarService implements FordC
 				// !!! Testumgebung
 				if (pluginContext.isTestEnvironment()) {
 
-					// The test environment uses a fixed endpoint and the bundled WSDL, and no
+					// The test environment uses the configured test endpoint and the bundled WSDL, and no
 					// WS-Security policy is installed.
-					logger.warn("Testumgebung: Setze Endpunkt auf http://10.0.0.99:8080 und verwende die WSDL ohne Verschlüsselung");
+					logger.warn("Testumgebung: Setze Endpunkt auf " + getTestServiceUrl1() + " und verwende die WSDL ohne Verschlüsselung");
 					service = new GetServiceProcessingAdvisoryWebService(
-																		 Utils.getResourceAsURL("/res/fordstar/ows/STAR/Rev5.2.4/WSDL/Templates/ProcessRepairOrder.wsdl"));
+																		 Utils.getResourceAsURL("/res/fordstar/ows/STAR/Rev5.2.4/WSDL/Templates/GetServiceProcessingAdvisory.wsdl"));
 					processPort = service.getGetServiceProcessingAdvisoryStarTransport();
-					((BindingProvider) processPort).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, "http://10.0.0.99:8080");
+					((BindingProvider) processPort).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, getTestServiceUrl1());
 
 				} else {
 

@@ -39,6 +39,19 @@ public class DatabaseServer {
         return DriverManager.getConnection(url, credentials);
     }
 
+    /** Closes each of the resources (null allowed), ignoring errors. */
+    public void closeResources(AutoCloseable... resources) {
+        for (AutoCloseable r : resources) {
+            if (r != null) {
+                try {
+                    r.close();
+                } catch (Exception e) {
+                    // nothing to do
+                }
+            }
+        }
+    }
+
     public DatabaseFileServer getFileServer() { return fileServer; }
 
     /** A connection to the database after the host's own tables exist */

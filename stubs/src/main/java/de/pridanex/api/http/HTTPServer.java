@@ -4,14 +4,21 @@ package de.pridanex.api.http;
 import de.pridanex.api.http.ws.CXFClientContext;
 import de.pridanex.api.http.ws.WSLoggingHandler;
 
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.net.ssl.TrustManagerFactory;
+
 import org.apache.cxf.Bus;
 import org.apache.cxf.BusFactory;
+import org.apache.cxf.configuration.jsse.TLSClientParameters;
+import org.apache.cxf.endpoint.Client;
 import org.apache.cxf.frontend.ClientProxy;
 import org.apache.cxf.jaxws.EndpointImpl;
+import org.apache.cxf.transport.http.HTTPConduit;
 import org.apache.cxf.transport.servlet.CXFNonSpringServlet;
 import org.apache.log4j.Logger;
 import org.eclipse.jetty.server.Handler;
@@ -94,6 +101,24 @@ public class HTTPServer {
     /** Hands the logging events of a JAX-WS client proxy (port) to the handler. */
     public void setWSLoggingHandler(Object port, WSLoggingHandler handler) {
         CXFClientContext.of(ClientProxy.getClient(port)).setWSLoggingHandler(handler);
+    }
+
+    /** The CXF client of a JAX-WS port, set to trust the server certificates the host trusts (the JVM's trust store). */
+    public Client configureSOAPClientWitInternalTrustManager(Object port) {
+        Client client = ClientProxy.getClient(port);
+        if (client.getConduit() instanceof HTTPConduit) {
+            HTTPConduit conduit = (HTTPConduit) client.getConduit();
+            TLSClientParameters tls = conduit.getTlsClientParameters() != null ? conduit.getTlsClientParameters() : new TLSClientParameters();
+            try {
+                TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                tmf.init((KeyStore) null);
+                tls.setTrustManagers(tmf.getTrustManagers());
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException("Der TrustManager konnte nicht eingerichtet werden", e);
+            }
+            conduit.setTlsClientParameters(tls);
+        }
+        return client;
     }
 
     /** A new session that expires timeout milliseconds after its last use */

@@ -20,6 +20,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 
+import org.apache.log4j.Logger;
+
 /**
  * Reads from the configuration: work.dir (default "work"), dms.dir (default work.dir/dms),
  * dms.tmp.dir, dms.config.dir, dms.web.dir (default below dms.dir), dms.version (default 1.0.0),
@@ -34,7 +36,37 @@ public class ServerContext {
         TransportResponse handle(TransportRequest request) throws TransportException;
     }
 
+    /** A message to an employee's DMS desktop, as recorded */
+    public static class MessageNotification {
+        public final int employeeId;
+        public final int companyCode;
+        public final String link;
+        public final String type;
+        public final String subject;
+        public final String text;
+        public final int displaySeconds;
+        public final boolean persistent;
+        public final boolean popup;
+        public final boolean mail;
+
+        MessageNotification(int employeeId, int companyCode, String link, String type, String subject, String text,
+                int displaySeconds, boolean persistent, boolean popup, boolean mail) {
+            this.employeeId = employeeId;
+            this.companyCode = companyCode;
+            this.link = link;
+            this.type = type;
+            this.subject = subject;
+            this.text = text;
+            this.displaySeconds = displaySeconds;
+            this.persistent = persistent;
+            this.popup = popup;
+            this.mail = mail;
+        }
+    }
+
     public static final int DEFAULT_HTTP_PORT = 37269;
+
+    private static final Logger logger = Logger.getLogger(ServerContext.class);
 
     private final File dmsDir;
     private final File dmsTmpDir;
@@ -51,6 +83,7 @@ public class ServerContext {
     private final GenericServerMessageEngine genericServerMessageEngine = new GenericServerMessageEngine();
     private final SocketEngine socketEngine = new SocketEngine();
     private volatile TransportHandler transportHandler;
+    private final List<MessageNotification> messageNotifications = Collections.synchronizedList(new ArrayList<MessageNotification>());
 
     public ServerContext(Properties config) {
         File workDir = new File(config.getProperty("work.dir", "work"));
@@ -104,6 +137,26 @@ public class ServerContext {
     public GenericServerMessageEngine getGenericServerMessageEngine() { return genericServerMessageEngine; }
 
     public SocketEngine getSocketEngine() { return socketEngine; }
+
+    /**
+     * Sends a message to the employee's DMS desktop (here: logged and recorded).
+     * @param link what the message opens (null: nothing)
+     * @param type "information", "warning" or "error"
+     * @param displaySeconds how long it is shown (-1: until closed)
+     */
+    public void sendMessageNotification(int employeeId, int companyCode, String link, String type, String subject,
+            String text, int displaySeconds, boolean persistent, boolean popup, boolean mail) {
+        messageNotifications.add(new MessageNotification(employeeId, companyCode, link, type, subject, text,
+                displaySeconds, persistent, popup, mail));
+        logger.info("Nachricht an Mitarbeiter " + employeeId + " (Firma " + companyCode + ") [" + type + "] " + subject + ": " + text);
+    }
+
+    /** All messages sent so far, oldest first */
+    public List<MessageNotification> getMessageNotifications() {
+        synchronized (messageNotifications) {
+            return new ArrayList<MessageNotification>(messageNotifications);
+        }
+    }
 
     public void setTransportHandler(TransportHandler transportHandler) { this.transportHandler = transportHandler; }
 

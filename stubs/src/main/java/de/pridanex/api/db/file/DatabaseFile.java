@@ -1,20 +1,37 @@
 // Stand-in for the host's API (dealer management server): a file stored in the database.
 package de.pridanex.api.db.file;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+
 public class DatabaseFile {
     private final int id;
     private final String name;
-    private final long size;
+    private final byte[] data;
 
-    public DatabaseFile(int id, String name, long size) {
+    DatabaseFile(int id, String name, byte[] data) {
         this.id = id;
         this.name = name;
-        this.size = size;
+        this.data = data;
     }
 
     public int getId() { return id; }
 
     public String getName() { return name; }
 
-    public long getSize() { return size; }
+    public long getSize() { return data.length; }
+
+    public InputStream getInputStream() { return new ByteArrayInputStream(data); }
+
+    /** Writes the content to the file (replacing it). */
+    public void downloadToFile(File file) throws DatabaseFileException {
+        try {
+            Files.write(file.toPath(), data);
+        } catch (IOException e) {
+            throw new DatabaseFileException("Die Datei " + id + " konnte nicht nach '" + file + "' geschrieben werden", e);
+        }
+    }
 }

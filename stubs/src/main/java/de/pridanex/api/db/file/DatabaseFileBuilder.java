@@ -17,6 +17,7 @@ import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.sql.Types;
 import java.time.Duration;
+import java.util.Date;
 
 /** Reusable after init(). */
 public class DatabaseFileBuilder {
@@ -27,6 +28,7 @@ public class DatabaseFileBuilder {
     private int companyCode;
     private String mediaType;
     private Integer createBy;
+    private Date creationTime;
     private Duration autoDelete;
     private Metadata metadata;
 
@@ -38,6 +40,7 @@ public class DatabaseFileBuilder {
         size = -1;
         companyCode = 0;
         createBy = null;
+        creationTime = null;
         autoDelete = null;
         metadata = null;
         return this;
@@ -87,6 +90,12 @@ public class DatabaseFileBuilder {
         return this;
     }
 
+    /** Creation time of the file (default: now) */
+    public DatabaseFileBuilder setFileCreationTime(Date creationTime) {
+        this.creationTime = creationTime;
+        return this;
+    }
+
     /** The file is deleted once this time has passed. */
     public DatabaseFileBuilder autoDeleteIn(Duration duration) {
         this.autoDelete = duration;
@@ -107,9 +116,9 @@ public class DatabaseFileBuilder {
         } catch (IOException e) {
             throw new DatabaseFileException("Die Daten der Datei '" + name + "' konnten nicht gelesen werden", e);
         }
-        String sql = "INSERT INTO host_file (name, company_code, media_type, size, create_by, delete_after, direction,"
-                + " description, trace_file, error_file, process_id, tags, data)"
-                + " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?) RETURNING id";
+        String sql = "INSERT INTO host_file (name, company_code, media_type, size, create_by, create_time, delete_after,"
+                + " direction, description, trace_file, error_file, process_id, tags, data)"
+                + " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?) RETURNING id";
         try (Connection c = databaseServer.getHostConnection(); PreparedStatement ps = c.prepareStatement(sql)) {
             Metadata md = metadata != null ? metadata : new Metadata(null, null, false, false, 0, new String[0]);
             int col = 1;
@@ -118,6 +127,7 @@ public class DatabaseFileBuilder {
             ps.setString(col++, mediaType);
             ps.setLong(col++, data.length);
             if (createBy != null) ps.setInt(col++, createBy); else ps.setNull(col++, Types.INTEGER);
+            ps.setTimestamp(col++, new Timestamp(creationTime != null ? creationTime.getTime() : System.currentTimeMillis()));
             ps.setTimestamp(col++, autoDelete == null ? null : new Timestamp(System.currentTimeMillis() + autoDelete.toMillis()));
             ps.setString(col++, md.getDirection() == null ? null : md.getDirection().name());
             ps.setString(col++, md.getDescription());
@@ -128,7 +138,7 @@ public class DatabaseFileBuilder {
             ps.setBytes(col++, data);
             try (ResultSet rs = ps.executeQuery()) {
                 rs.next();
-                return new DatabaseFile(rs.getInt(1), name, data.length);
+                return new DatabaseFile(rs.getInt(1), name, data);
             }
         } catch (SQLException e) {
             throw new DatabaseFileException("Die Datei '" + name + "' konnte nicht gespeichert werden", e);

@@ -1,0 +1,10 @@
+package com.melbevan.fhdsales.org.datacontract.schemas._2004._07.dmsinterface;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ValidationErrorFault")
+public class ValidationErrorFault {
+}

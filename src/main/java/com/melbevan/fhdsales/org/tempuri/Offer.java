@@ -1,0 +1,38 @@
+package com.melbevan.fhdsales.org.tempuri;
+
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "offerID",
+    "dealerNumber"
+})
+@XmlRootElement(name = "Offer")
+public class Offer {
+
+    protected int offerID;
+    @XmlElementRef(name = "dealerNumber", namespace = "http://tempuri.org/", type = JAXBElement.class, required = false)
+    protected JAXBElement<String> dealerNumber;
+
+    public int getOfferID() {
+        return offerID;
+    }
+
+    public void setOfferID(int value) {
+        this.offerID = value;
+    }
+
+    public JAXBElement<String> getDealerNumber() {
+        return dealerNumber;
+    }
+
+    public void setDealerNumber(JAXBElement<String> value) {
+        this.dealerNumber = value;
+    }
+
+}

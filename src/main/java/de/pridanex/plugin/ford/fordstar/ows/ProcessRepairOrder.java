@@ -157,7 +157,6 @@ public class ProcessRepairOrder extends AbstractFordstarService implements FordC
         processPort = null;
     }
 
-    @Override
     public void start() throws JAXBException, MalformedURLException, SAXException {
         // The schema is only compiled so that start() fails early if the XSD is missing or
         // invalid. The result is not kept.
@@ -166,7 +165,6 @@ public class ProcessRepairOrder extends AbstractFordstarService implements FordC
         sf.newSchema(new File(pluginContext.getPluginDirectory(), "fordstar/ows/BODs/RepairOrder.xsd"));
     }
 
-    @Override
     protected void execute() {
         final List<CompanyConfiguration> companyConfigurations = fordPlugin.getCompanyConfigurations();
         for (final CompanyConfiguration companyConfiguration : companyConfigurations) {

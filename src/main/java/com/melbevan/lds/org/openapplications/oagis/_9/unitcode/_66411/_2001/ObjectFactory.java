@@ -1,0 +1,15 @@
+package com.melbevan.lds.org.openapplications.oagis._9.unitcode._66411._2001;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * JAXB registry of this package.
+ */
+@XmlRegistry
+public class ObjectFactory {
+
+
+    public ObjectFactory() {
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.melbevan.lds.org.starstandard.star._5;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "AdditionalMediaType")
+public class AdditionalMediaType {
+
+
+}

@@ -15,10 +15,10 @@ public class ResponseExpressionType {
     @XmlValue
     protected String value;
 
-    @XmlAttribute(name = "ExpressionLanguage")
+    @XmlAttribute(name = "expressionLanguage")
     protected String expressionLanguage;
 
-    @XmlAttribute(name = "ActionCode")
+    @XmlAttribute(name = "actionCode")
     protected String actionCode;
 
     public String getValue() {

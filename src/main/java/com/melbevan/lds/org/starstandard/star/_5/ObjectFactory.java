@@ -16,6 +16,8 @@ public class ObjectFactory {
     private final static QName _RespondSalesLead_QNAME = new QName("http://www.starstandard.org/STAR/5", "RespondSalesLead");
     private final static QName _UpdateSalesLead_QNAME = new QName("http://www.starstandard.org/STAR/5", "UpdateSalesLead");
     private final static QName _SalesLead_QNAME = new QName("http://www.starstandard.org/STAR/5", "SalesLead");
+    private final static QName _TelephoneCommunication_QNAME = new QName("http://www.starstandard.org/STAR/5", "TelephoneCommunication");
+    private final static QName _URICommunication_QNAME = new QName("http://www.starstandard.org/STAR/5", "URICommunication");
 
     public ObjectFactory() {
     }
@@ -127,6 +129,16 @@ public class ObjectFactory {
     @XmlElementDecl(namespace = "http://www.starstandard.org/STAR/5", name = "SalesLead")
     public JAXBElement<SalesLeadType> createSalesLead(SalesLeadType value) {
         return new JAXBElement<SalesLeadType>(_SalesLead_QNAME, SalesLeadType.class, null, value);
+    }
+
+    @XmlElementDecl(namespace = "http://www.starstandard.org/STAR/5", name = "TelephoneCommunication")
+    public JAXBElement<CommunicationABIEType> createTelephoneCommunication(CommunicationABIEType value) {
+        return new JAXBElement<CommunicationABIEType>(_TelephoneCommunication_QNAME, CommunicationABIEType.class, null, value);
+    }
+
+    @XmlElementDecl(namespace = "http://www.starstandard.org/STAR/5", name = "URICommunication")
+    public JAXBElement<CommunicationABIEType> createURICommunication(CommunicationABIEType value) {
+        return new JAXBElement<CommunicationABIEType>(_URICommunication_QNAME, CommunicationABIEType.class, null, value);
     }
 
 }

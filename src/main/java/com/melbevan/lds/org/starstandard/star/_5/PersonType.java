@@ -3,11 +3,16 @@ package com.melbevan.lds.org.starstandard.star._5;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlType;
 
+/**
+ * The element references make a context built from SalesLeadType load this package's ObjectFactory and its BOD roots.
+ */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "PersonType", propOrder = {
     "telephoneCommunication",
@@ -16,25 +21,25 @@ import javax.xml.bind.annotation.XmlType;
 })
 public class PersonType {
 
-    @XmlElement(name = "TelephoneCommunication")
-    protected List<CommunicationABIEType> telephoneCommunication;
+    @XmlElementRef(name = "TelephoneCommunication", namespace = "http://www.starstandard.org/STAR/5", type = JAXBElement.class, required = false)
+    protected List<JAXBElement<CommunicationABIEType>> telephoneCommunication;
 
-    @XmlElement(name = "URICommunication")
-    protected List<CommunicationABIEType> uriCommunication;
+    @XmlElementRef(name = "URICommunication", namespace = "http://www.starstandard.org/STAR/5", type = JAXBElement.class, required = false)
+    protected List<JAXBElement<CommunicationABIEType>> uriCommunication;
 
     @XmlElement(name = "ResidenceAddress")
     protected AddressABIEType residenceAddress;
 
-    public List<CommunicationABIEType> getTelephoneCommunication() {
+    public List<JAXBElement<CommunicationABIEType>> getTelephoneCommunication() {
         if (telephoneCommunication == null) {
-            telephoneCommunication = new ArrayList<CommunicationABIEType>();
+            telephoneCommunication = new ArrayList<JAXBElement<CommunicationABIEType>>();
         }
         return this.telephoneCommunication;
     }
 
-    public List<CommunicationABIEType> getURICommunication() {
+    public List<JAXBElement<CommunicationABIEType>> getURICommunication() {
         if (uriCommunication == null) {
-            uriCommunication = new ArrayList<CommunicationABIEType>();
+            uriCommunication = new ArrayList<JAXBElement<CommunicationABIEType>>();
         }
         return this.uriCommunication;
     }

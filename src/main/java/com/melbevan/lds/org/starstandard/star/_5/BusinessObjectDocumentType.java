@@ -6,7 +6,6 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
-import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -15,12 +14,6 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "BusinessObjectDocumentType", propOrder = {
     "applicationArea"
-})
-@XmlSeeAlso({
-    ProcessSalesLeadType.class,
-    AcknowledgeSalesLeadType.class,
-    RespondSalesLeadType.class,
-    UpdateSalesLeadType.class
 })
 public class BusinessObjectDocumentType {
 

@@ -1,7 +1,5 @@
 package com.melbevan.lds.org.starstandard.star._5;
 
-import com.melbevan.lds.org.openapplications.oagis._9.ProcessType;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,24 +10,12 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ProcessSalesLeadDataAreaType", propOrder = {
-    "process",
     "salesLead"
 })
 public class ProcessSalesLeadDataAreaType {
 
-    @XmlElement(name = "Process")
-    protected ProcessType process;
-
     @XmlElement(name = "SalesLead")
     protected List<SalesLeadType> salesLead;
-
-    public ProcessType getProcess() {
-        return process;
-    }
-
-    public void setProcess(ProcessType value) {
-        this.process = value;
-    }
 
     public List<SalesLeadType> getSalesLead() {
         if (salesLead == null) {

@@ -1,0 +1,14 @@
+package com.melbevan.ows.gsc.org.openapplications.oagis._9;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * OAGIS verb Show.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ShowType")
+public class ShowType {
+
+}

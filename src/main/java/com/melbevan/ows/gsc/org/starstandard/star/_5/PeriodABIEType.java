@@ -1,0 +1,14 @@
+package com.melbevan.ows.gsc.org.starstandard.star._5;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Period.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PeriodABIEType")
+public class PeriodABIEType {
+
+}

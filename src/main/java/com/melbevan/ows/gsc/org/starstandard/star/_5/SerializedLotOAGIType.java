@@ -1,0 +1,14 @@
+package com.melbevan.ows.gsc.org.starstandard.star._5;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Serialized lot.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "SerializedLotOAGIType")
+public class SerializedLotOAGIType {
+
+}

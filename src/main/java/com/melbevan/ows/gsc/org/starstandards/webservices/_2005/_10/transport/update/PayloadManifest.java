@@ -1,0 +1,33 @@
+package com.melbevan.ows.gsc.org.starstandards.webservices._2005._10.transport.update;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Manifest of a payload: one manifest entry per content element.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PayloadManifest", propOrder = {
+    "manifest"
+})
+public class PayloadManifest {
+
+    @XmlElement(name = "manifest")
+    protected List<Manifest> manifest;
+
+    /**
+     * Live list of the manifest elements (created on first access, no setter).
+     */
+    public List<Manifest> getManifest() {
+        if (manifest == null) {
+            manifest = new ArrayList<Manifest>();
+        }
+        return this.manifest;
+    }
+
+}

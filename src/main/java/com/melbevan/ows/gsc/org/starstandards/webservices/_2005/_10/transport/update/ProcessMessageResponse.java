@@ -1,0 +1,30 @@
+package com.melbevan.ows.gsc.org.starstandards.webservices._2005._10.transport.update;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Response wrapper of the operation ProcessMessage.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "payload"
+})
+@XmlRootElement(name = "ProcessMessageResponse")
+public class ProcessMessageResponse {
+
+    @XmlElement(name = "payload", required = true)
+    protected ShowStandardCodesPayload payload;
+
+    public ShowStandardCodesPayload getPayload() {
+        return payload;
+    }
+
+    public void setPayload(ShowStandardCodesPayload value) {
+        this.payload = value;
+    }
+
+}

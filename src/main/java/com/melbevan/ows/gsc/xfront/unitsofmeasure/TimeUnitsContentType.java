@@ -1,0 +1,41 @@
+package com.melbevan.ows.gsc.xfront.unitsofmeasure;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Units of time.
+ */
+@XmlType(name = "TimeUnitsContentType", namespace = "http://www.xfront.com/UnitsOfMeasure")
+@XmlEnum
+public enum TimeUnitsContentType {
+
+    @XmlEnumValue("second")
+    SECOND("second"),
+    @XmlEnumValue("minute")
+    MINUTE("minute"),
+    @XmlEnumValue("hour")
+    HOUR("hour"),
+    @XmlEnumValue("day")
+    DAY("day");
+    private final String value;
+
+    TimeUnitsContentType(String v) {
+        value = v;
+    }
+
+    public String value() {
+        return value;
+    }
+
+    public static TimeUnitsContentType fromValue(String v) {
+        for (TimeUnitsContentType c: TimeUnitsContentType.values()) {
+            if (c.value.equals(v)) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException(v);
+    }
+
+}

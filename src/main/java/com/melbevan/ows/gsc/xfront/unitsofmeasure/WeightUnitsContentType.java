@@ -1,0 +1,37 @@
+package com.melbevan.ows.gsc.xfront.unitsofmeasure;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Units of weight.
+ */
+@XmlType(name = "WeightUnitsContentType", namespace = "http://www.xfront.com/UnitsOfMeasure")
+@XmlEnum
+public enum WeightUnitsContentType {
+
+    @XmlEnumValue("kilogram")
+    KILOGRAM("kilogram"),
+    @XmlEnumValue("pound")
+    POUND("pound");
+    private final String value;
+
+    WeightUnitsContentType(String v) {
+        value = v;
+    }
+
+    public String value() {
+        return value;
+    }
+
+    public static WeightUnitsContentType fromValue(String v) {
+        for (WeightUnitsContentType c: WeightUnitsContentType.values()) {
+            if (c.value.equals(v)) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException(v);
+    }
+
+}

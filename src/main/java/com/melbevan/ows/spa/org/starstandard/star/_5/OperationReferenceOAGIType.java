@@ -1,0 +1,13 @@
+package com.melbevan.ows.spa.org.starstandard.star._5;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Java class for OperationReferenceOAGIType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "OperationReferenceOAGIType")
+public class OperationReferenceOAGIType {
+}

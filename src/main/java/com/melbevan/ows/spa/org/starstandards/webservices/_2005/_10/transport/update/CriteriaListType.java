@@ -1,0 +1,30 @@
+package com.melbevan.ows.spa.org.starstandards.webservices._2005._10.transport.update;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Java class for CriteriaListType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "CriteriaListType", propOrder = {
+    "criteria"
+})
+public class CriteriaListType {
+
+    @XmlElement(name = "criteria")
+    protected List<CriteriaType> criteria;
+
+    public List<CriteriaType> getCriteria() {
+        if (criteria == null) {
+            criteria = new ArrayList<CriteriaType>();
+        }
+        return this.criteria;
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.melbevan.ows.spa.org.starstandards.webservices._2005._10.transport.update;
+
+import com.melbevan.ows.spa.org.starstandard.star._5.GetServiceProcessingAdvisoryType;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlID;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.CollapsedStringAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+
+/**
+ * Java class for GetServiceProcessingAdvisoryContent complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GetServiceProcessingAdvisoryContent", propOrder = {
+    "getServiceProcessingAdvisory"
+})
+public class GetServiceProcessingAdvisoryContent {
+
+    @XmlElement(name = "GetServiceProcessingAdvisory", namespace = "http://www.starstandard.org/STAR/5")
+    protected GetServiceProcessingAdvisoryType getServiceProcessingAdvisory;
+    @XmlAttribute(name = "id", required = true)
+    @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
+    @XmlID
+    @XmlSchemaType(name = "ID")
+    protected String id;
+
+    public GetServiceProcessingAdvisoryType getGetServiceProcessingAdvisory() {
+        return getServiceProcessingAdvisory;
+    }
+
+    public void setGetServiceProcessingAdvisory(GetServiceProcessingAdvisoryType value) {
+        this.getServiceProcessingAdvisory = value;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String value) {
+        this.id = value;
+    }
+
+}

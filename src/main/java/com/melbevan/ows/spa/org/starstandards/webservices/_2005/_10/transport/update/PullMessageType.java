@@ -1,0 +1,43 @@
+package com.melbevan.ows.spa.org.starstandards.webservices._2005._10.transport.update;
+
+import java.math.BigInteger;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Java class for PullMessageType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PullMessageType", propOrder = {
+    "maxItems",
+    "filter"
+})
+public class PullMessageType {
+
+    @XmlElement(name = "maxItems")
+    @XmlSchemaType(name = "positiveInteger")
+    protected BigInteger maxItems;
+    @XmlElement(name = "filter")
+    protected FilterType filter;
+
+    public BigInteger getMaxItems() {
+        return maxItems;
+    }
+
+    public void setMaxItems(BigInteger value) {
+        this.maxItems = value;
+    }
+
+    public FilterType getFilter() {
+        return filter;
+    }
+
+    public void setFilter(FilterType value) {
+        this.filter = value;
+    }
+
+}

@@ -1,0 +1,4 @@
+@XmlSchema(namespace = "http://www.xfront.com/UnitsOfMeasure")
+package com.melbevan.ows.spa.xfront.unitsofmeasure;
+
+import javax.xml.bind.annotation.XmlSchema;

@@ -3,26 +3,11 @@ package com.melbevan.ows.spa.org.openapplications.oagis._9;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
-import javax.xml.bind.annotation.XmlValue;
 
 /**
- * Java class for ExpressionType complex type.
+ * Java class for ExpressionType complex type; the client sends it empty.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "ExpressionType", propOrder = {
-    "value"
-})
+@XmlType(name = "ExpressionType")
 public class ExpressionType {
-
-    @XmlValue
-    protected String value;
-
-    public String getValue() {
-        return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
-    }
-
 }

@@ -1,0 +1,377 @@
+/*
+ * Stand-in for the car maker's Fordstar STAR transport services (STAR 5 PullMessage, PutMessage
+ * and ProcessMessage of LDS, VMI and OWS), served with CXF and Jetty on localhost.
+ */
+package de.pridanex.stubs.fordstar;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.security.KeyStore;
+import java.security.cert.CertificateFactory;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.security.auth.callback.Callback;
+import javax.security.auth.callback.CallbackHandler;
+import javax.xml.namespace.QName;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.soap.MessageFactory;
+import javax.xml.soap.SOAPElement;
+import javax.xml.soap.SOAPException;
+import javax.xml.soap.SOAPMessage;
+import javax.xml.ws.Provider;
+import javax.xml.ws.Service;
+import javax.xml.ws.ServiceMode;
+import javax.xml.ws.WebServiceException;
+import javax.xml.ws.WebServiceProvider;
+
+import org.apache.cxf.Bus;
+import org.apache.cxf.BusFactory;
+import org.apache.cxf.endpoint.Server;
+import org.apache.cxf.jaxws.JaxWsServerFactoryBean;
+import org.apache.cxf.staxutils.StaxUtils;
+import org.apache.log4j.Logger;
+import org.apache.wss4j.common.crypto.Merlin;
+import org.apache.wss4j.common.ext.WSPasswordCallback;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * One endpoint per service on port 18080, published with its {@code _Policy} WSDL (path, service
+ * and port from the WSDL), so CXF applies the WSDL's WS-SecurityPolicy with the Ford-side key of
+ * {@code CERTS/ford/b2dgw.ford.com.p12}, trusting {@code CERTS/ca.pem}; answers are encrypted for
+ * the requester. Plain endpoints without security, for the test-environment branches of the
+ * plug-in: {@code http://localhost:18090/} (every service) and {@code http://localhost:18091/}
+ * (LDS update; it dispatches the same way).
+ * <p>
+ * Data folder: {@code DATA/inbox/<service>/<SiteCode>/*.xml} are the messages to hand out (each
+ * file one payload content element such as a {@code ProcessSalesLead} BOD, oldest first), moved to
+ * {@code DATA/done/<service>/<SiteCode>/} once handed out; {@code PutMessage} and
+ * {@code ProcessMessage} bodies are stored in {@code DATA/outbox/<service>/<SiteCode>/<time>.xml}.
+ * {@code ProcessMessage} answers with the oldest inbox file of its service. SiteCode is the one of
+ * the {@code FordDealerIdentity} header. Service names: see {@link #SERVICES}.
+ */
+public class FordstarStandIn
+{
+    private static final Logger logger = Logger.getLogger(FordstarStandIn.class);
+
+    public static final String TRANSPORT_NS = "http://www.starstandards.org/webservices/2005/10/transport";
+    public static final String FORD_SECURITY_NS = "urn:ford/star/security/v1.0";
+    public static final String POLICY_PORT_URL = "http://localhost:18080";
+    public static final String PLAIN_URL = "http://localhost:18090/";
+    public static final String PLAIN_UPDATE_URL = "http://localhost:18091/";
+    public static final String FORD_ALIAS = "b2dgw.ford.com";
+    public static final String FORD_PASSWORD = "ford";
+
+    private static final String WSDL_DIR = "/fordstar/ows/STAR/Rev5.2.4/WSDL/Templates/";
+
+    /**
+     * Service name (folder under inbox, outbox, done), WSDL with policy (class path), and the
+     * content elements (pulled, put or processed) that select the service on the plain endpoints.
+     */
+    public static final String[][] SERVICES = {
+            { "ProcessSalesLead", "/fordstar/ldsvmi/ProcessSalesLead_LDS_Policy.wsdl", "ProcessSalesLead AcknowledgeSalesLead" },
+            { "UpdateSalesLead", "/fordstar/ldsvmi/UpdateSalesLead_LDS_Policy.wsdl", "RespondSalesLead UpdateSalesLead" },
+            { "GetVehicleInitiativePaymentInvoice", "/fordstar/ldsvmi/GetVehicleInitiativePaymentInvoice_Policy.wsdl",
+                    "ShowVehicleInitiativePaymentInvoice GetVehicleInitiativePaymentInvoice" },
+            { "ProcessRepairOrder", WSDL_DIR + "ProcessRepairOrder_Policy.wsdl", "ProcessRepairOrder AcknowledgeRepairOrder" },
+            { "GetServiceProcessingAdvisory", WSDL_DIR + "GetServiceProcessingAdvisory_Policy.wsdl",
+                    "ShowServiceProcessingAdvisory GetServiceProcessingAdvisory" },
+            { "GetStandardCodes", WSDL_DIR + "GetStandardCodes_Policy.wsdl", "ShowStandardCodes GetStandardCodes" } };
+
+    private final File certDir;
+    private final File dataDir;
+    private final List<Server> servers = new ArrayList<>();
+    private final AtomicInteger counter = new AtomicInteger();
+    private Bus bus;
+
+    public FordstarStandIn(File certDir, File dataDir)
+    {
+        this.certDir = certDir;
+        this.dataDir = dataDir;
+    }
+
+    public File getDataDir()
+    {
+        return dataDir;
+    }
+
+    public synchronized void start() throws Exception
+    {
+        if (bus != null)
+            return;
+        // An own bus, so stop() shuts down its Jetty engines without touching the caller's bus.
+        BusFactory.getDefaultBus();
+        Bus threadBus = BusFactory.getThreadDefaultBus(false);
+        bus = BusFactory.newInstance().createBus();
+        BusFactory.setThreadDefaultBus(threadBus);
+
+        Map<String, Object> security = securityProperties();
+        for (String[] service : SERVICES)
+        {
+            URL wsdl = FordstarStandIn.class.getResource(service[1]);
+            if (wsdl == null)
+            {
+                logger.warn("Fordstar stand-in: no WSDL " + service[1] + ", service " + service[0] + " not served");
+                continue;
+            }
+            Element port = firstElement(parse(wsdl), "http://schemas.xmlsoap.org/wsdl/", "port");
+            Element svc = (Element) port.getParentNode();
+            String tns = svc.getOwnerDocument().getDocumentElement().getAttribute("targetNamespace");
+            String address = firstElement(port, "http://schemas.xmlsoap.org/wsdl/soap/", "address").getAttribute("location");
+
+            JaxWsServerFactoryBean factory = newFactory(new Handler(service[0], null), address);
+            factory.setWsdlLocation(wsdl.toExternalForm());
+            factory.setServiceName(new QName(tns, svc.getAttribute("name")));
+            factory.setEndpointName(new QName(tns, port.getAttribute("name")));
+            factory.setProperties(new HashMap<>(security));
+            servers.add(factory.create());
+            logger.info("Fordstar stand-in: " + service[0] + " at " + address);
+        }
+        servers.add(newFactory(new Handler(null, "ProcessSalesLead"), PLAIN_URL).create());
+        servers.add(newFactory(new Handler(null, "UpdateSalesLead"), PLAIN_UPDATE_URL).create());
+        logger.info("Fordstar stand-in: plain endpoints at " + PLAIN_URL + " and " + PLAIN_UPDATE_URL);
+    }
+
+    public synchronized void stop()
+    {
+        for (Server server : servers)
+            server.destroy();
+        servers.clear();
+        if (bus != null)
+            bus.shutdown(true);
+        bus = null;
+    }
+
+    private JaxWsServerFactoryBean newFactory(Handler handler, String address)
+    {
+        JaxWsServerFactoryBean factory = new JaxWsServerFactoryBean();
+        factory.setBus(bus);
+        factory.setServiceBean(handler);
+        factory.setAddress(address);
+        return factory;
+    }
+
+    /** Ford-side key for signing and decrypting, the stand-in CA as trust for dealer certificates. */
+    private Map<String, Object> securityProperties() throws Exception
+    {
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(new File(certDir, "ford/" + FORD_ALIAS + ".p12")))
+        {
+            keyStore.load(in, FORD_PASSWORD.toCharArray());
+        }
+        KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
+        trustStore.load(null, null);
+        try (InputStream in = new FileInputStream(new File(certDir, "ca.pem")))
+        {
+            trustStore.setCertificateEntry("ca", CertificateFactory.getInstance("X.509").generateCertificate(in));
+        }
+        Merlin crypto = new Merlin();
+        crypto.setKeyStore(keyStore);
+        crypto.setTrustStore(trustStore);
+
+        CallbackHandler passwords = callbacks ->
+        {
+            for (Callback callback : callbacks)
+                if (callback instanceof WSPasswordCallback)
+                    ((WSPasswordCallback) callback).setPassword(FORD_PASSWORD);
+        };
+        Map<String, Object> props = new HashMap<>();
+        props.put("security.signature.crypto", crypto);
+        props.put("security.encryption.crypto", crypto);
+        props.put("security.signature.username", FORD_ALIAS);
+        props.put("security.encryption.username", "useReqSigCert");
+        props.put("security.callback-handler", passwords);
+        return props;
+    }
+
+    /** Answers every operation of one service (or, on a plain endpoint, of all services). */
+    @WebServiceProvider
+    @ServiceMode(Service.Mode.MESSAGE)
+    public class Handler implements Provider<SOAPMessage>
+    {
+        private final String service;
+        private final String fallback;
+
+        Handler(String service, String fallback)
+        {
+            this.service = service;
+            this.fallback = fallback;
+        }
+
+        @Override
+        public SOAPMessage invoke(SOAPMessage request)
+        {
+            try
+            {
+                Element body = firstChild(request.getSOAPBody());
+                if (body == null)
+                    throw new WebServiceException("Leerer SOAP-Body");
+                String operation = body.getLocalName();
+                Element siteCodeElement = request.getSOAPHeader() == null ? null
+                        : firstElement(request.getSOAPHeader(), FORD_SECURITY_NS, "SiteCode");
+                String siteCode = siteCodeElement == null ? "unknown" : safe(siteCodeElement.getTextContent().trim());
+
+                String selector = null;
+                if ("PullMessage".equals(operation))
+                    selector = text(body, "Verb") + text(body, "Noun");
+                else
+                {
+                    Element content = firstElement(body, TRANSPORT_NS, "content");
+                    Element bod = content == null ? null : firstChild(content);
+                    selector = bod == null ? "" : bod.getLocalName();
+                }
+                String name = service != null ? service : serviceFor(selector);
+                logger.info("Fordstar stand-in: " + operation + " " + name + " SiteCode " + siteCode);
+
+                switch (operation)
+                {
+                    case "PullMessage":
+                        String max = text(body, "maxItems");
+                        return answer("PullMessageResponse", name, siteCode, max.isEmpty() ? 10 : Integer.parseInt(max));
+                    case "PutMessage":
+                        store(body, name, siteCode);
+                        return answer("PutMessageResponse", null, null, 0);
+                    case "ProcessMessage":
+                        store(body, name, siteCode);
+                        return answer("ProcessMessageResponse", name, siteCode, 1);
+                    default:
+                        throw new WebServiceException("Unbekannte Operation " + operation);
+                }
+            }
+            catch (WebServiceException e)
+            {
+                throw e;
+            }
+            catch (Exception e)
+            {
+                logger.error("Fordstar stand-in", e);
+                throw new WebServiceException(e);
+            }
+        }
+
+        private String serviceFor(String element)
+        {
+            for (String[] s : SERVICES)
+                if (Arrays.asList(s[2].split(" ")).contains(element))
+                    return s[0];
+            return fallback;
+        }
+    }
+
+    /** Builds the response; with a service, hands out up to max inbox files of it. */
+    private SOAPMessage answer(String responseName, String service, String siteCode, int max)
+            throws SOAPException, IOException
+    {
+        SOAPMessage message = MessageFactory.newInstance().createMessage();
+        SOAPElement response = message.getSOAPBody().addChildElement(responseName, "tran", TRANSPORT_NS);
+        if (service == null)
+            return message;
+
+        File[] files = new File(dataDir, "inbox/" + service + "/" + siteCode).listFiles((d, n) -> n.endsWith(".xml"));
+        List<File> inbox = files == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(files));
+        inbox.sort(Comparator.comparingLong(File::lastModified).thenComparing(File::getName));
+
+        SOAPElement payload = response.addChildElement("payload", "tran", TRANSPORT_NS);
+        SOAPElement manifests = message.getSOAPHeader().addChildElement("payloadManifest", "tran", TRANSPORT_NS);
+        Document doc = message.getSOAPPart();
+        File done = new File(dataDir, "done/" + service + "/" + siteCode);
+        int count = Math.min(Math.max(max, 1), inbox.size());
+        for (int i = 0; i < count; i++)
+        {
+            File file = inbox.get(i);
+            Element bod = parse(file.toURI().toURL()).getDocumentElement();
+            String id = "Content" + i;
+            SOAPElement content = payload.addChildElement("content", "tran", TRANSPORT_NS);
+            content.setAttribute("id", id);
+            content.appendChild(doc.importNode(bod, true));
+
+            SOAPElement manifest = manifests.addChildElement("manifest", "tran", TRANSPORT_NS);
+            manifest.setAttribute("contentID", id);
+            manifest.setAttribute("namespaceURI", bod.getNamespaceURI() == null ? "" : bod.getNamespaceURI());
+            manifest.setAttribute("element", bod.getLocalName());
+            if (bod.hasAttribute("releaseID"))
+                manifest.setAttribute("version", bod.getAttribute("releaseID"));
+
+            done.mkdirs();
+            Files.move(file.toPath(), new File(done, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            logger.info("Fordstar stand-in: handed out " + file);
+        }
+        if (inbox.size() > count)
+            message.getSOAPHeader().addChildElement("MoreData", "tran", TRANSPORT_NS).addTextNode("true");
+        message.saveChanges();
+        return message;
+    }
+
+    private void store(Element body, String service, String siteCode) throws IOException
+    {
+        File dir = new File(dataDir, "outbox/" + service + "/" + siteCode);
+        dir.mkdirs();
+        String time = new SimpleDateFormat("yyyyMMdd-HHmmss-SSS").format(new Date());
+        File file = new File(dir, time + "-" + counter.incrementAndGet() + ".xml");
+        Files.write(file.toPath(), StaxUtils.toString(body).getBytes(StandardCharsets.UTF_8));
+        logger.info("Fordstar stand-in: stored " + file);
+    }
+
+    private static Document parse(URL url) throws IOException
+    {
+        try (InputStream in = url.openStream())
+        {
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setNamespaceAware(true);
+            return factory.newDocumentBuilder().parse(in);
+        }
+        catch (IOException e)
+        {
+            throw e;
+        }
+        catch (Exception e)
+        {
+            throw new IOException(url + ": " + e.getMessage(), e);
+        }
+    }
+
+    private static Element firstElement(Node parent, String namespace, String localName)
+    {
+        NodeList list = parent instanceof Document ? ((Document) parent).getElementsByTagNameNS(namespace, localName)
+                : ((Element) parent).getElementsByTagNameNS(namespace, localName);
+        return list.getLength() == 0 ? null : (Element) list.item(0);
+    }
+
+    private static Element firstChild(Node parent)
+    {
+        for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling())
+            if (n.getNodeType() == Node.ELEMENT_NODE)
+                return (Element) n;
+        return null;
+    }
+
+    /** Text of the first transport element of that name below, "" if none. */
+    private static String text(Element parent, String localName)
+    {
+        Element e = firstElement(parent, TRANSPORT_NS, localName);
+        return e == null ? "" : e.getTextContent().trim();
+    }
+
+    /** Keeps a header value usable as a folder name. */
+    private static String safe(String value)
+    {
+        String s = value.replaceAll("[^A-Za-z0-9._-]", "_");
+        return s.isEmpty() ? "unknown" : s;
+    }
+}

@@ -43,6 +43,7 @@ import org.apache.cxf.BusFactory;
 import org.apache.cxf.endpoint.Server;
 import org.apache.cxf.jaxws.JaxWsServerFactoryBean;
 import org.apache.cxf.staxutils.StaxUtils;
+import org.apache.cxf.ws.addressing.WSAddressingFeature;
 import org.apache.log4j.Logger;
 import org.apache.wss4j.common.crypto.Merlin;
 import org.apache.wss4j.common.ext.WSPasswordCallback;
@@ -143,8 +144,13 @@ public class FordstarStandIn
             servers.add(factory.create());
             logger.info("Fordstar stand-in: " + service[0] + " at " + address);
         }
-        servers.add(newFactory(new Handler(null, "ProcessSalesLead"), PLAIN_URL).create());
-        servers.add(newFactory(new Handler(null, "UpdateSalesLead"), PLAIN_UPDATE_URL).create());
+        for (String[] plain : new String[][] { { PLAIN_URL, "ProcessSalesLead" }, { PLAIN_UPDATE_URL, "UpdateSalesLead" } })
+        {
+            JaxWsServerFactoryBean factory = newFactory(new Handler(null, plain[1]), plain[0]);
+            // Answers WS-Addressing requests in kind; requests without it stay without.
+            factory.getFeatures().add(new WSAddressingFeature());
+            servers.add(factory.create());
+        }
         logger.info("Fordstar stand-in: plain endpoints at " + PLAIN_URL + " and " + PLAIN_UPDATE_URL);
     }
 

@@ -35,6 +35,7 @@ import javax.xml.soap.SOAPMessage;
 import javax.xml.ws.Provider;
 import javax.xml.ws.Service;
 import javax.xml.ws.ServiceMode;
+import javax.xml.ws.WebServiceClient;
 import javax.xml.ws.WebServiceException;
 import javax.xml.ws.WebServiceProvider;
 
@@ -73,27 +74,31 @@ public class FordstarStandIn
 
     public static final String TRANSPORT_NS = "http://www.starstandards.org/webservices/2005/10/transport";
     public static final String FORD_SECURITY_NS = "urn:ford/star/security/v1.0";
-    public static final String POLICY_PORT_URL = "http://localhost:18080";
     public static final String PLAIN_URL = "http://localhost:18090/";
     public static final String PLAIN_UPDATE_URL = "http://localhost:18091/";
     public static final String FORD_ALIAS = "b2dgw.ford.com";
     public static final String FORD_PASSWORD = "ford";
 
-    private static final String WSDL_DIR = "/fordstar/ows/STAR/Rev5.2.4/WSDL/Templates/";
+    private static final String BINDINGS = "org.starstandards.webservices._2005._10.transport";
 
     /**
-     * Service name (folder under inbox, outbox, done), WSDL with policy (class path), and the
-     * content elements (pulled, put or processed) that select the service on the plain endpoints.
+     * Service name (folder under inbox, outbox, done), its generated service class (whose
+     * {@code @WebServiceClient} names the WSDL with policy), and the content elements (pulled, put
+     * or processed) that select the service on the plain endpoints.
      */
     public static final String[][] SERVICES = {
-            { "ProcessSalesLead", "/fordstar/ldsvmi/ProcessSalesLead_LDS_Policy.wsdl", "ProcessSalesLead AcknowledgeSalesLead" },
-            { "UpdateSalesLead", "/fordstar/ldsvmi/UpdateSalesLead_LDS_Policy.wsdl", "RespondSalesLead UpdateSalesLead" },
-            { "GetVehicleInitiativePaymentInvoice", "/fordstar/ldsvmi/GetVehicleInitiativePaymentInvoice_Policy.wsdl",
+            { "ProcessSalesLead", "com.melbevan.lds." + BINDINGS + ".process.bindings.ProcessSalesLeadWebService",
+                    "ProcessSalesLead AcknowledgeSalesLead" },
+            { "UpdateSalesLead", "com.melbevan.lds." + BINDINGS + ".update.bindings.UpdateSalesLeadWebService",
+                    "RespondSalesLead UpdateSalesLead" },
+            { "GetVehicleInitiativePaymentInvoice", "com.melbevan.vmi." + BINDINGS + ".bindings.GetVehicleInitiativePaymentInvoiceWebService",
                     "ShowVehicleInitiativePaymentInvoice GetVehicleInitiativePaymentInvoice" },
-            { "ProcessRepairOrder", WSDL_DIR + "ProcessRepairOrder_Policy.wsdl", "ProcessRepairOrder AcknowledgeRepairOrder" },
-            { "GetServiceProcessingAdvisory", WSDL_DIR + "GetServiceProcessingAdvisory_Policy.wsdl",
+            { "ProcessRepairOrder", "com.melbevan.ows.pro." + BINDINGS + ".update.bindings.ProcessRepairOrderWebService",
+                    "ProcessRepairOrder" },
+            { "GetServiceProcessingAdvisory", "com.melbevan.ows.spa." + BINDINGS + ".update.bindings.GetServiceProcessingAdvisoryWebService",
                     "ShowServiceProcessingAdvisory GetServiceProcessingAdvisory" },
-            { "GetStandardCodes", WSDL_DIR + "GetStandardCodes_Policy.wsdl", "ShowStandardCodes GetStandardCodes" } };
+            { "GetStandardCodes", "com.melbevan.ows.gsc." + BINDINGS + ".update.bindings.GetStandardCodesWebService",
+                    "ShowStandardCodes GetStandardCodes" } };
 
     private final File certDir;
     private final File dataDir;
@@ -121,14 +126,34 @@ public class FordstarStandIn
         Bus threadBus = BusFactory.getThreadDefaultBus(false);
         bus = BusFactory.newInstance().createBus();
         BusFactory.setThreadDefaultBus(threadBus);
+        try
+        {
+            publish();
+        }
+        catch (Exception e)
+        {
+            stop();
+            throw e;
+        }
+    }
 
+    private void publish() throws Exception
+    {
         Map<String, Object> security = securityProperties();
         for (String[] service : SERVICES)
         {
-            URL wsdl = FordstarStandIn.class.getResource(service[1]);
+            URL wsdl = null;
+            try
+            {
+                Class<?> client = Class.forName(service[1], false, FordstarStandIn.class.getClassLoader());
+                wsdl = FordstarStandIn.class.getResource(client.getAnnotation(WebServiceClient.class).wsdlLocation());
+            }
+            catch (ClassNotFoundException e)
+            {
+            }
             if (wsdl == null)
             {
-                logger.warn("Fordstar stand-in: no WSDL " + service[1] + ", service " + service[0] + " not served");
+                logger.warn("Fordstar stand-in: no WSDL for " + service[1] + ", service " + service[0] + " not served");
                 continue;
             }
             Element port = firstElement(parse(wsdl), "http://schemas.xmlsoap.org/wsdl/", "port");

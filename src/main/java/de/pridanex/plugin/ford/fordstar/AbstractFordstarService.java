@@ -160,14 +160,14 @@ public abstract class AbstractFordstarService
             if (entry instanceof SoapHeader)
             {
                 SoapHeader soapHeader = (SoapHeader) entry;
-                if (soapHeader.getObject() instanceof SOAPHeaderElement)
+                if (soapHeader.getObject() instanceof org.w3c.dom.Element)
                 {
-                    SOAPHeaderElement headerElement = (SOAPHeaderElement) soapHeader.getObject();
+                    org.w3c.dom.Element headerElement = (org.w3c.dom.Element) soapHeader.getObject();
                     if ("MoreData".equals(headerElement.getLocalName()))
                     {
                         // Boolean.parseBoolean gives true only for "true", ignoring case. Any
                         // other value, including null, gives false.
-                        Boolean moreData = Boolean.parseBoolean(headerElement.getValue());
+                        Boolean moreData = Boolean.parseBoolean(headerElement.getTextContent());
                         return moreData;
                     }
                 }

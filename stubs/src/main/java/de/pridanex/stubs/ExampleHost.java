@@ -100,6 +100,11 @@ public final class ExampleHost {
         try (Reader in = Files.newBufferedReader(new File(configFile).toPath(), StandardCharsets.UTF_8)) {
             config.load(in);
         }
+        start(config);
+    }
+
+    /** Installs the plug-in directory, starts the stand-ins, the host and the plug-in (also used by the tests) */
+    public void start(Properties config) throws Exception {
         File work = new File(config.getProperty("work.dir", "work"));
         PatternLayout layout = new PatternLayout("%d{HH:mm:ss,SSS} %-5p [%t] %c{1} - %m%n");
         Logger.getRootLogger().addAppender(config.getProperty("log.file", "").isEmpty() ? new ConsoleAppender(layout, ConsoleAppender.SYSTEM_ERR)
@@ -210,7 +215,13 @@ public final class ExampleHost {
         return true;
     }
 
-    private void close() {
+    public ServerContext getServerContext() { return sc; }
+
+    public PluginContext getPluginContext() { return pc; }
+
+    public DMSUser getUser() { return user; }
+
+    public void close() {
         try {
             if (host != null) host.close();
         } catch (Exception e) {

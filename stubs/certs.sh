@@ -19,8 +19,10 @@ if [ ! -f ca.pem ]; then
 fi
 issue() { # name subject -> name.key name.pem
   openssl req -newkey rsa:2048 -nodes -keyout "$1.key" -out "$1.csr" -subj "$2" 2>/dev/null
-  openssl x509 -req -in "$1.csr" -CA ca.pem -CAkey ca.key -set_serial "0x$(openssl rand -hex 8)" -days 730 -out "$1.pem" 2>/dev/null
-  rm -f "$1.csr"
+  # X.509 v3 (an extension file makes it so): the FHDSales policy asks for WssX509V3Token10
+  printf 'basicConstraints=CA:FALSE\nsubjectKeyIdentifier=hash\n' > "$1.ext"
+  openssl x509 -req -in "$1.csr" -CA ca.pem -CAkey ca.key -set_serial "0x$(openssl rand -hex 8)" -days 730 -extfile "$1.ext" -out "$1.pem" 2>/dev/null
+  rm -f "$1.csr" "$1.ext"
 }
 for side in b2dgw.ford.com:fordstar b2dgwqa2.ford.com:fordstar fhdsales.dealerconnection.com:fhdsales fsa.ford.com:; do
   name=${side%%:*}; dir=${side#*:}

@@ -10,9 +10,12 @@
 #   DIR/central/<DEALER>.p8b, <DEALER>.b2d.ford.com.p7b
 #                                    dealer key (DER PKCS#8) and certificate (PKCS#7), issued by
 #                                    the central server's stand-in; each call issues a new one
+#   DIR/central/fsa/<DEALER>-private.key, <DEALER>-certificate.x509
+#                                    dealer's FSA key (DER PKCS#8) and certificate (DER), for the
+#                                    work directory's fsa/ folder
 set -e
 DIR=$1; shift
-mkdir -p "$DIR/plugin/fordstar" "$DIR/plugin/fhdsales" "$DIR/ford" "$DIR/central"
+mkdir -p "$DIR/plugin/fordstar" "$DIR/plugin/fhdsales" "$DIR/ford" "$DIR/central/fsa"
 cd "$DIR"
 if [ ! -f ca.pem ]; then
   openssl req -x509 -newkey rsa:2048 -nodes -keyout ca.key -out ca.pem -days 3650 -subj "/CN=Stand-in CA" 2>/dev/null
@@ -36,4 +39,8 @@ for dealer in "$@"; do
   openssl pkcs8 -topk8 -nocrypt -in "central/$dealer.key" -outform DER -out "central/$dealer.p8b"
   openssl crl2pkcs7 -nocrl -certfile "central/$dealer.pem" -outform DER -out "central/$dealer.b2d.ford.com.p7b"
   rm -f "central/$dealer.key" "central/$dealer.pem"
+  issue "central/fsa/$dealer" "/CN=$dealer FSA"
+  openssl pkcs8 -topk8 -nocrypt -in "central/fsa/$dealer.key" -outform DER -out "central/fsa/$dealer-private.key"
+  openssl x509 -in "central/fsa/$dealer.pem" -outform DER -out "central/fsa/$dealer-certificate.x509"
+  rm -f "central/fsa/$dealer.key" "central/fsa/$dealer.pem"
 done

@@ -1,0 +1,147 @@
+// Stand-in for the FSA service (FSAService.list(vin)) that the plug-in calls with a WSS4J signature.
+package de.pridanex.stubs.fsa;
+
+import com.melbevan.etis.oasis.vinresult.jaws.FSA;
+import com.melbevan.etis.services.fsa._1.FSAArray;
+import com.melbevan.etis.services.fsa._1_0.FSAService;
+import com.melbevan.etis.services.fsa._1_0.FSAService_Service;
+import com.melbevan.etis.services.fsa._1_0.VehicleNotFoundException;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.cert.CertificateFactory;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.xml.ws.WebServiceException;
+
+import org.apache.cxf.Bus;
+import org.apache.cxf.BusFactory;
+import org.apache.cxf.binding.soap.saaj.SAAJInInterceptor;
+import org.apache.cxf.endpoint.Server;
+import org.apache.cxf.jaxws.JaxWsServerFactoryBean;
+import org.apache.cxf.ws.security.wss4j.WSS4JInInterceptor;
+import org.apache.wss4j.common.crypto.Merlin;
+import org.json.JSONObject;
+
+/**
+ * The FSA service at the address of its WSDL ({@link #ADDRESS}). It takes only requests that carry
+ * a WSS4J signature (a timestamp too, if one is sent) by a certificate signed by
+ * {@code CERTS/ca.pem} (the dealer's FSA certificate that {@code stubs/certs.sh} makes).
+ * <p>Data folder: {@code DATA/<VIN>.txt}, one FSA a line as {@code code|description} (empty lines
+ * and lines starting with {@code #} are skipped). A VIN without a file is unknown: list throws
+ * {@link VehicleNotFoundException} whose fault bean has {@code message} and {@code data}, the latter
+ * JSON {@code {"type":..,"error":..,"trackingId":..}}.</p>
+ */
+public class FSAStandIn implements FSAService {
+    public static final String ADDRESS = "http://localhost:18082/fsa/FSAService";
+
+    private final File certDir;
+    private final File dataDir;
+    private Bus bus;
+    private Server server;
+
+    public FSAStandIn(File certDir, File dataDir) {
+        this.certDir = certDir;
+        this.dataDir = dataDir;
+    }
+
+    public synchronized void start() throws Exception {
+        KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
+        trustStore.load(null, null);
+        try (InputStream in = new FileInputStream(new File(certDir, "ca.pem"))) {
+            trustStore.setCertificateEntry("ca", CertificateFactory.getInstance("X.509").generateCertificate(in));
+        }
+        Merlin crypto = new Merlin();
+        crypto.setTrustStore(trustStore);
+
+        Map<String, Object> inProps = new HashMap<>();
+        inProps.put("signatureVerificationPropRefId", "fsaCrypto");
+        inProps.put("fsaCrypto", crypto);
+        WSS4JInInterceptor security = new WSS4JInInterceptor(inProps) {
+            @Override
+            public void handleMessage(org.apache.cxf.binding.soap.SoapMessage msg) {
+                // A timestamp is checked when it comes, not required (the action is read from the
+                // message when the interceptor has none of its own).
+                msg.put("action", hasTimestamp(msg) ? "Signature Timestamp" : "Signature");
+                super.handleMessage(msg);
+            }
+        };
+
+        URL wsdl = FSAService_Service.WSDL_LOCATION;
+        bus = BusFactory.newInstance().createBus();
+        JaxWsServerFactoryBean factory = new JaxWsServerFactoryBean();
+        factory.setBus(bus);
+        factory.setServiceClass(FSAService.class);
+        factory.setServiceBean(this);
+        factory.setAddress(ADDRESS);
+        if (wsdl != null) {
+            factory.setWsdlLocation(wsdl.toExternalForm());
+        }
+        factory.setServiceName(FSAService_Service.SERVICE);
+        factory.getInInterceptors().add(security);
+        server = factory.create();
+    }
+
+    private static boolean hasTimestamp(org.apache.cxf.binding.soap.SoapMessage msg) {
+        javax.xml.soap.SOAPMessage saaj = msg.getContent(javax.xml.soap.SOAPMessage.class);
+        if (saaj == null) {
+            // as WSS4JInInterceptor does it itself, a second call leaves the message as it is
+            SAAJInInterceptor.INSTANCE.handleMessage(msg);
+            saaj = msg.getContent(javax.xml.soap.SOAPMessage.class);
+        }
+        try {
+            return saaj != null && saaj.getSOAPHeader() != null && saaj.getSOAPHeader().getElementsByTagNameNS(
+                    "http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-utility-1.0.xsd", "Timestamp").getLength() > 0;
+        } catch (javax.xml.soap.SOAPException e) {
+            return false;
+        }
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.destroy();
+            server = null;
+        }
+        if (bus != null) {
+            bus.shutdown(true);
+            bus = null;
+        }
+    }
+
+    @Override
+    public FSAArray list(String vin) throws VehicleNotFoundException {
+        File file = new File(dataDir, vin + ".txt");
+        if (vin == null || !vin.matches("[A-Za-z0-9]+") || !file.isFile()) {
+            String error = "Vehicle not found: " + vin;
+            com.melbevan.etis.services.fsa._1.VehicleNotFoundException fault = new com.melbevan.etis.services.fsa._1.VehicleNotFoundException();
+            fault.setMessage(error);
+            fault.setData(new JSONObject().put("type", "VehicleNotFoundException").put("error", error)
+                    .put("trackingId", UUID.randomUUID().toString()).toString());
+            throw new VehicleNotFoundException(error, fault);
+        }
+        FSAArray result = new FSAArray();
+        try {
+            for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
+                int bar = line.indexOf('|');
+                if (line.trim().isEmpty() || line.startsWith("#") || bar < 0) {
+                    continue;
+                }
+                FSA fsa = new FSA();
+                fsa.setCode(line.substring(0, bar).trim());
+                fsa.setDescription(line.substring(bar + 1).trim());
+                result.getValue().add(fsa);
+            }
+        } catch (IOException e) {
+            throw new WebServiceException("Cannot read " + file, e);
+        }
+        return result;
+    }
+}

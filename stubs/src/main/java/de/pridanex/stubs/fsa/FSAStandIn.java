@@ -76,16 +76,18 @@ public class FSAStandIn implements FSAService {
         };
 
         URL wsdl = FSAService_Service.WSDL_LOCATION;
+        if (wsdl == null) {
+            wsdl = new File("res/fsa/FSAService.wsdl").toURI().toURL();
+        }
         bus = BusFactory.newInstance().createBus();
         JaxWsServerFactoryBean factory = new JaxWsServerFactoryBean();
         factory.setBus(bus);
         factory.setServiceClass(FSAService.class);
         factory.setServiceBean(this);
         factory.setAddress(ADDRESS);
-        if (wsdl != null) {
-            factory.setWsdlLocation(wsdl.toExternalForm());
-        }
+        factory.setWsdlLocation(wsdl.toExternalForm());
         factory.setServiceName(FSAService_Service.SERVICE);
+        factory.setEndpointName(FSAService_Service.FSAServicePort);
         factory.getInInterceptors().add(security);
         server = factory.create();
     }

@@ -1,0 +1,5 @@
+@XmlSchema(namespace = "http://www.melbevan.com/etis/services/fsa/1.0", elementFormDefault = XmlNsForm.QUALIFIED)
+package com.melbevan.etis.services.fsa._1_0;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

@@ -1,0 +1,13 @@
+package de.pridanex.plugin.ford.ecat.soap;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "getOrderStatusResponse")
+public class GetOrderStatusResponse extends EcatType {
+
+}

@@ -19,11 +19,16 @@ public final class JAXBContextLoader {
 
     private JAXBContextLoader(JAXBContext jaxbContext) { this.jaxbContext = jaxbContext; }
 
-    public static JAXBContextLoader newInstance(Class<?>... classes) throws JAXBException {
+    /** Callers use it in static initializers: a context that cannot be built is an IllegalStateException */
+    public static JAXBContextLoader newInstance(Class<?>... classes) {
         List<Class<?>> key = Arrays.asList(classes.clone());
         JAXBContextLoader loader = cache.get(key);
         if (loader == null) {
-            loader = new JAXBContextLoader(JAXBContext.newInstance(classes));
+            try {
+                loader = new JAXBContextLoader(JAXBContext.newInstance(classes));
+            } catch (JAXBException e) {
+                throw new IllegalStateException(e);
+            }
             cache.put(key, loader);
         }
         return loader;

@@ -829,7 +829,7 @@ public class DMSReferenceServerService implements DMSReferenceServer {
 				InputSource is = new InputSource(new StringReader( orderDetails ));
 				Document document = db.parse( is );
 				
-				OutputFormat format = new OutputFormat(document );
+				OutputFormat format = new OutputFormat();
 				format.setLineWidth( 250 );
 				format.setIndent(3);
 				

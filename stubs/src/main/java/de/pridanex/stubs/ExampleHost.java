@@ -123,6 +123,8 @@ public final class ExampleHost {
         }
         copyTree(new File(config.getProperty("res.dir", "res")).toPath(), pluginDir.toPath());
         copyTree(new File(certs, "plugin").toPath(), pluginDir.toPath());
+        // the dealer's FSA key and certificate, where FSAContext reads them
+        copyTree(new File(certs, "central/fsa").toPath(), new File(work, "fsa").toPath());
 
         for (String name : config.getProperty("standins", "").split("[,\\s]+")) {
             if (name.isEmpty()) continue;

@@ -56,6 +56,10 @@ public class ObjectFactory {
         return new PayloadManifest();
     }
 
+    public Manifest createManifest() {
+        return new Manifest();
+    }
+
     @XmlElementDecl(namespace = "http://www.starstandards.org/webservices/2005/10/transport", name = "PullMessage")
     public JAXBElement<PullMessageType> createPullMessage(PullMessageType value) {
         return new JAXBElement<PullMessageType>(_PullMessage_QNAME, PullMessageType.class, null, value);

@@ -107,6 +107,7 @@ public final class ExampleHost {
     public void start(Properties config) throws Exception {
         File work = new File(config.getProperty("work.dir", "work"));
         PatternLayout layout = new PatternLayout("%d{HH:mm:ss,SSS} %-5p [%t] %c{1} - %m%n");
+        Logger.getRootLogger().removeAllAppenders();
         Logger.getRootLogger().addAppender(config.getProperty("log.file", "").isEmpty() ? new ConsoleAppender(layout, ConsoleAppender.SYSTEM_ERR)
                 : new FileAppender(layout, config.getProperty("log.file"), true));
         Logger.getRootLogger().setLevel(Level.toLevel(config.getProperty("log.level"), Level.INFO));

@@ -935,8 +935,14 @@ public class FordPlugin extends AbstractPlugin implements PropertyChangeListener
      * This is synchronized like add and remove, so the list cannot change during iteration.
      * Listeners run while holding the plugin's monitor.
      */
-    private synchronized void fireCertificateChanged() {
-        for (FordCertificateListener fordCertificateListener : certificateListener) {
+    private void fireCertificateChanged() {
+        // Die Listener sperren sich selbst und fragen dabei getOwnKeyStore ab: benachrichtigt wird
+        // daher ohne die Sperre des Plugins, sonst blockieren sich beide gegenseitig.
+        List<FordCertificateListener> listeners;
+        synchronized (this) {
+            listeners = new ArrayList<FordCertificateListener>(certificateListener);
+        }
+        for (FordCertificateListener fordCertificateListener : listeners) {
             fordCertificateListener.certificateUpdated();
         }
     }

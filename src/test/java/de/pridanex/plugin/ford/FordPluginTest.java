@@ -63,8 +63,14 @@ class FordPluginTest {
     }
 
     private static boolean logHas(TestHost t, String text) {
+        return logHas(t, text, 1);
+    }
+
+    /** @return whether the host's log holds the text at least count times */
+    private static boolean logHas(TestHost t, String text, int count) {
         try {
-            return new String(Files.readAllBytes(new File(t.work, "host.log").toPath()), StandardCharsets.UTF_8).contains(text);
+            String log = new String(Files.readAllBytes(new File(t.work, "host.log").toPath()), StandardCharsets.UTF_8);
+            return log.split(java.util.regex.Pattern.quote(text), -1).length > count;
         } catch (IOException e) {
             return false;
         }
@@ -84,14 +90,17 @@ class FordPluginTest {
     }
 
     @Test
-    void freshDatabaseGetsTheTablesAndVersion9AndASecondStartLeavesThem() throws Exception {
+    void freshDatabaseGetsTheTablesAndVersion9AndASecondStartLeavesThemAndReadsTheCertificateFiles() throws Exception {
         TestHost t = host("i7tables").start();
+        File cert = new File(t.work, CERT);
+        File key = new File(t.work, KEY);
         try (Connection c = t.sc().getDatabaseServer().getConnection();
                 ResultSet rs = c.createStatement().executeQuery("SELECT count(*) FROM pg_tables WHERE tablename LIKE 'ford_%'")) {
             rs.next();
             assertEquals(8, rs.getInt(1));
             c.createStatement().executeUpdate("INSERT INTO ford_lds_psl (company_code, reference_id) VALUES (1, 'i7')");
             assertEquals("9", t.sc().getDatabaseServer().getProperty("db_version", "0"));
+            await(() -> cert.isFile() && key.isFile() && logHas(t, "privaten Schlüssel erhalten"));
         } finally {
             t.close();
         }
@@ -105,6 +114,12 @@ class FordPluginTest {
                 assertEquals("i7", rs.getString(1));
             }
             assertEquals("9", second.getServerContext().getDatabaseServer().getProperty("db_version", "0"));
+
+            // the files are there: no request to the centre, the key store is read from them
+            KeyStore keyStore = Started.last.getOwnKeyStore();
+            assertEquals(serial(read(cert)), serial(keyStore));
+            assertArrayEquals(read(key), keyStore.getKey(FordPlugin.OwnKeyStoreAlias, FordPlugin.OwnKeyStorePassword.toCharArray()).getEncoded());
+            assertFalse(logHas(t, "Starte Anfrage an der Zentrale", 2));
         } finally {
             second.close();
         }

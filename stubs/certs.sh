@@ -9,7 +9,8 @@
 #                                    for the Fordstar, FHDSales and FSA stand-ins only
 #   DIR/central/<DEALER>.p8b, <DEALER>.b2d.ford.com.p7b
 #                                    dealer key (DER PKCS#8) and certificate (PKCS#7), issued by
-#                                    the central server's stand-in; each call issues a new one
+#                                    the central server's stand-in; each call issues a new
+#                                    certificate (new serial) for the dealer's existing key
 #   DIR/central/fsa/<DEALER>-private.key, <DEALER>-certificate.x509
 #                                    dealer's FSA key (DER PKCS#8) and certificate (DER), for the
 #                                    work directory's fsa/ folder
@@ -20,8 +21,9 @@ cd "$DIR"
 if [ ! -f ca.pem ]; then
   openssl req -x509 -newkey rsa:2048 -nodes -keyout ca.key -out ca.pem -days 3650 -subj "/CN=Stand-in CA" 2>/dev/null
 fi
-issue() { # name subject -> name.key name.pem
-  openssl req -newkey rsa:2048 -nodes -keyout "$1.key" -out "$1.csr" -subj "$2" 2>/dev/null
+issue() { # name subject -> name.key (kept if there) name.pem
+  if [ -f "$1.key" ]; then openssl req -new -key "$1.key" -out "$1.csr" -subj "$2" 2>/dev/null
+  else openssl req -newkey rsa:2048 -nodes -keyout "$1.key" -out "$1.csr" -subj "$2" 2>/dev/null; fi
   printf "basicConstraints=CA:FALSE\nsubjectKeyIdentifier=hash\nauthorityKeyIdentifier=keyid\n" > v3.ext
   openssl x509 -req -in "$1.csr" -CA ca.pem -CAkey ca.key -set_serial "0x$(openssl rand -hex 8)" -days 730 \
     -extfile v3.ext -out "$1.pem" 2>/dev/null
@@ -35,6 +37,7 @@ for side in b2dgw.ford.com:fordstar b2dgwqa2.ford.com:fordstar fhdsales.dealerco
   [ -n "$dir" ] && openssl crl2pkcs7 -nocrl -certfile "ford/$name.pem" -outform DER -out "plugin/$dir/$name.p7b"
 done
 for dealer in "$@"; do
+  [ -f "central/$dealer.p8b" ] && openssl pkey -inform DER -in "central/$dealer.p8b" -out "central/$dealer.key"
   issue "central/$dealer" "/CN=$dealer"
   openssl pkcs8 -topk8 -nocrypt -in "central/$dealer.key" -outform DER -out "central/$dealer.p8b"
   openssl crl2pkcs7 -nocrl -certfile "central/$dealer.pem" -outform DER -out "central/$dealer.b2d.ford.com.p7b"

@@ -18,6 +18,8 @@ import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
+import java.security.interfaces.RSAPrivateKey;
+import java.security.interfaces.RSAPublicKey;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.List;
@@ -196,7 +198,11 @@ class FordPluginTest {
             assertEquals(1, updates.get());
             assertArrayEquals(renewed, read(cert));
             assertArrayEquals(key, read(new File(work, KEY)));
-            assertEquals(serial(renewed), serial(Started.last.getOwnKeyStore()));
+            KeyStore keyStore = Started.last.getOwnKeyStore();
+            assertEquals(serial(renewed), serial(keyStore));
+            // the renewed certificate belongs to the key kept
+            assertEquals(((RSAPublicKey) keyStore.getCertificate(FordPlugin.OwnKeyStoreAlias).getPublicKey()).getModulus(),
+                    ((RSAPrivateKey) keyStore.getKey(FordPlugin.OwnKeyStoreAlias, FordPlugin.OwnKeyStorePassword.toCharArray())).getModulus());
         }
     }
 

@@ -18,6 +18,7 @@ import de.pridanex.host.Host;
 import de.pridanex.shared.ford.proto.FordMessages;
 import de.pridanex.shared.security.DMSUser;
 import de.pridanex.stubs.central.CentralCertificateService;
+import de.pridanex.stubs.ecat.EcatCobolHandler;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -138,6 +139,7 @@ public final class ExampleHost {
         sc = host.getServerContext();
         pc = host.getPluginContext();
         new CentralCertificateService(certs).register(sc);
+        new EcatCobolHandler().register(sc);
         for (String key : config.stringPropertyNames()) {
             if (key.startsWith("property.")) pc.setProperty(key.substring("property.".length()), config.getProperty(key));
         }

@@ -64,7 +64,6 @@ CREATE TABLE IF NOT EXISTS ford_ows_pro (
 );
 
 CREATE TABLE IF NOT EXISTS ford_ows_pro_document_id (
-    id serial PRIMARY KEY,
     ford_ows_pro_id integer NOT NULL REFERENCES ford_ows_pro(id) ON DELETE CASCADE,
     document_id varchar(255) NOT NULL
 );

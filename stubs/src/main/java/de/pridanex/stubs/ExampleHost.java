@@ -5,6 +5,7 @@ package de.pridanex.stubs;
 
 import de.kfz3000plus.shared.communication.generic.GenericException;
 import de.kfz3000plus.shared.communication.generic.GenericRequest;
+import de.kfz3000plus.shared.communication.generic.GenericResponse;
 import de.pridanex.api.client.ClientSession;
 import de.pridanex.api.client.LoginSession;
 import de.pridanex.api.comm.endpoint.ConnectionSession;
@@ -176,8 +177,9 @@ public final class ExampleHost {
             case "generic":
                 try {
                     JSONObject params = w.length > 3 ? new JSONObject(w[3]) : new JSONObject();
-                    System.out.println(sc.getGenericServerMessageEngine().send(w[1], new GenericRequest(w[2], params),
-                            new ClientSession(client), new LoginSession(user)).getResponse().toString(2));
+                    GenericResponse answer = sc.getGenericServerMessageEngine().send(w[1], new GenericRequest(w[2], params),
+                            new ClientSession(client), new LoginSession(user));
+                    System.out.println(answer == null ? "OK" : answer.getResponse().toString(2));
                 } catch (GenericException e) {
                     System.out.println("GenericException " + e.getErrorCode() + ": " + e.getMessage());
                 }

@@ -136,7 +136,7 @@ class OwsTest {
         notOnSunday();
         push(1, "ro.xml", repairOrder());
         assertFalse(new File(t.sc().getPathToDMSDir(), "ro.xml").exists());
-        String order = "SELECT status, sender_dealer_number FROM ford_ows_pro JOIN ford_ows_pro_document_id ON ford_ows_pro_id = id WHERE document_id = '0471100'";
+        String order = "SELECT status, sender_dealer_number FROM ford_ows_pro JOIN ford_ows_pro_document_id ON ford_ows_pro_id = ford_ows_pro.id WHERE document_id = '0471100'";
         assertEquals("1 97028;", query(order));
 
         inbox("GetServiceProcessingAdvisory", "claimStatus.xml", "a.xml");
@@ -145,7 +145,7 @@ class OwsTest {
 
         assertTrue(outbox("ProcessRepairOrder").stream().anyMatch(m -> m.contains("0471100") && m.contains("KFZ3000")));
         assertEquals("9 97028;", query(order));
-        assertEquals("9 97028;", query("SELECT status, dealer_number FROM ford_ows_spa JOIN ford_ows_spa_document_id ON ford_ows_spa_id = id WHERE type = 1 AND document_id = '0471100'"));
+        assertEquals("9 97028;", query("SELECT status, dealer_number FROM ford_ows_spa JOIN ford_ows_spa_document_id ON ford_ows_spa_id = ford_ows_spa.id WHERE type = 1 AND document_id = '0471100'"));
         assertEquals(Arrays.asList("claimStatus.xml"), cobolFiles(calls));
         assertTrue(t.sc().getMessageNotifications().stream().anyMatch(n -> n.employeeId == 7 && n.text.contains("OWS-Rückmeldung für den Auftrag 0471100")));
         assertTrue(t.pc().getProperty("firma[1].ows.spa.last-claim-status").startsWith(LocalDate.now().toString()));
@@ -163,7 +163,7 @@ class OwsTest {
         assertTrue(request.contains("PaymentCycleStartDate>2024-05-15") && request.contains("PaymentCycleEndDate>" + LocalDate.now()), request);
         assertEquals(LocalDate.now().toString(), t.pc().getProperty("firma[1].ows.spa.last-reconciliation"));
         String rows = "2024-05-10 0471100 9;2024-05-11 0471101 9;";
-        String sql = "SELECT process_date, document_id, status FROM ford_ows_spa JOIN ford_ows_spa_document_id ON ford_ows_spa_id = id WHERE type = 2 ORDER BY 1";
+        String sql = "SELECT process_date, document_id, status FROM ford_ows_spa JOIN ford_ows_spa_document_id ON ford_ows_spa_id = ford_ows_spa.id WHERE type = 2 ORDER BY 1";
         assertEquals(rows, query(sql));
 
         inbox("GetServiceProcessingAdvisory", "claimStatusReconciliation.xml", "r2.xml");
@@ -188,7 +188,7 @@ class OwsTest {
         push(1, "cron.xml", repairOrder().replace("0471100", "0471200"));
         t.sc().getCronSystem().fire("OWSRegularlyCronJob");
         assertEquals(sent + 1, outbox("ProcessRepairOrder").size());
-        assertEquals("9;", query("SELECT status FROM ford_ows_pro JOIN ford_ows_pro_document_id ON ford_ows_pro_id = id WHERE document_id = '0471200'"));
+        assertEquals("9;", query("SELECT status FROM ford_ows_pro JOIN ford_ows_pro_document_id ON ford_ows_pro_id = ford_ows_pro.id WHERE document_id = '0471200'"));
 
         t.pc().setProperty("firma[1].ows.spa.last-reconciliation", null);
         t.sc().getCronSystem().fire("OWSDailyCronJob");

@@ -71,7 +71,7 @@ class OwsTestEnvironmentTest {
 
         assertFalse(new File(tmp, "claimStatus_97028.xml").exists());
         assertEquals("1 0471101;1 0471102;2 0471100;2 0471101;", OwsTest.query(t,
-                "SELECT type, document_id FROM ford_ows_spa JOIN ford_ows_spa_document_id ON ford_ows_spa_id = id WHERE status = 9 ORDER BY 1, 2"));
+                "SELECT type, document_id FROM ford_ows_spa JOIN ford_ows_spa_document_id ON ford_ows_spa_id = ford_ows_spa.id WHERE status = 9 ORDER BY 1, 2"));
         assertEquals(calls + 3, t.sc().getCobolRuntime().getCalls().size());
     }
 

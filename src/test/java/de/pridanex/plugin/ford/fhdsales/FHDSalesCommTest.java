@@ -167,7 +167,8 @@ class FHDSalesCommTest {
                 throw new AssertionError(e);
             }
         });
-        assertTrue(answer(name[0]).contains("<Success xmlns=\"http://tempuri.org/\""));
+        String success = answer(name[0]);
+        assertTrue(Pattern.compile("<(\\w+:)?Success[ />]").matcher(success).find() && success.contains("http://tempuri.org/"), success);
         assertTrue(new File(data, "customers").list().length > 0, "Arbeitsblatt beim FHD");
         assertTrue(Pattern.compile("<[\\w]+:EncryptedHeader [^>]*:mustUnderstand=\"true\"").matcher(wire).find(), wire);
         assertFalse(wire.contains("ffeDealerCode"), "Header verschlüsselt");

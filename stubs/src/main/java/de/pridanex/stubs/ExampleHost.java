@@ -5,6 +5,7 @@ package de.pridanex.stubs;
 
 import de.kfz3000plus.shared.communication.generic.GenericException;
 import de.kfz3000plus.shared.communication.generic.GenericRequest;
+import de.kfz3000plus.shared.communication.generic.GenericResponse;
 import de.pridanex.api.client.ClientSession;
 import de.pridanex.api.client.LoginSession;
 import de.pridanex.api.comm.endpoint.ConnectionSession;
@@ -18,6 +19,7 @@ import de.pridanex.host.Host;
 import de.pridanex.shared.ford.proto.FordMessages;
 import de.pridanex.shared.security.DMSUser;
 import de.pridanex.stubs.central.CentralCertificateService;
+import de.pridanex.stubs.ecat.EcatCobolHandler;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -107,6 +109,7 @@ public final class ExampleHost {
     public void start(Properties config) throws Exception {
         File work = new File(config.getProperty("work.dir", "work"));
         PatternLayout layout = new PatternLayout("%d{HH:mm:ss,SSS} %-5p [%t] %c{1} - %m%n");
+        Logger.getRootLogger().removeAllAppenders();
         Logger.getRootLogger().addAppender(config.getProperty("log.file", "").isEmpty() ? new ConsoleAppender(layout, ConsoleAppender.SYSTEM_ERR)
                 : new FileAppender(layout, config.getProperty("log.file"), true));
         Logger.getRootLogger().setLevel(Level.toLevel(config.getProperty("log.level"), Level.INFO));
@@ -138,6 +141,7 @@ public final class ExampleHost {
         sc = host.getServerContext();
         pc = host.getPluginContext();
         new CentralCertificateService(certs).register(sc);
+        new EcatCobolHandler().register(sc);
         for (String key : config.stringPropertyNames()) {
             if (key.startsWith("property.")) pc.setProperty(key.substring("property.".length()), config.getProperty(key));
         }
@@ -176,8 +180,9 @@ public final class ExampleHost {
             case "generic":
                 try {
                     JSONObject params = w.length > 3 ? new JSONObject(w[3]) : new JSONObject();
-                    System.out.println(sc.getGenericServerMessageEngine().send(w[1], new GenericRequest(w[2], params),
-                            new ClientSession(client), new LoginSession(user)).getResponse().toString(2));
+                    GenericResponse answer = sc.getGenericServerMessageEngine().send(w[1], new GenericRequest(w[2], params),
+                            new ClientSession(client), new LoginSession(user));
+                    System.out.println(answer == null ? "OK" : answer.getResponse().toString(2));
                 } catch (GenericException e) {
                     System.out.println("GenericException " + e.getErrorCode() + ": " + e.getMessage());
                 }

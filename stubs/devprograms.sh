@@ -73,7 +73,9 @@ EOF
 
 # XPathTest reads logs/1U7H0/ows_rcs_result.xml (StorzRequestClaimStatus writes it) of its author's tree
 mkdir -p /daten/workspaces/pridanex
-[ -e /daten/workspaces/pridanex/plugin_ford ] || ln -s "$PWD" /daten/workspaces/pridanex/plugin_ford
+if [ -L /daten/workspaces/pridanex/plugin_ford ] || [ ! -e /daten/workspaces/pridanex/plugin_ford ]; then
+  ln -sfn "$PWD" /daten/workspaces/pridanex/plugin_ford
+fi
 
 # Fordstar stand-in: an advisory per dealer that pulls or reconciles, standard codes for 1N730
 advisory() {

@@ -932,12 +932,11 @@ public class FordPlugin extends AbstractPlugin implements PropertyChangeListener
     }
     
     /**
-     * This is synchronized like add and remove, so the list cannot change during iteration.
-     * Listeners run while holding the plugin's monitor.
+     * The list is copied under the plugin's monitor, like add and remove, so it cannot change
+     * during iteration. Listeners run without that monitor: they lock themselves and then call
+     * getOwnKeyStore, which takes it, so holding it here would deadlock.
      */
     private void fireCertificateChanged() {
-        // Die Listener sperren sich selbst und fragen dabei getOwnKeyStore ab: benachrichtigt wird
-        // daher ohne die Sperre des Plugins, sonst blockieren sich beide gegenseitig.
         List<FordCertificateListener> listeners;
         synchronized (this) {
             listeners = new ArrayList<FordCertificateListener>(certificateListener);

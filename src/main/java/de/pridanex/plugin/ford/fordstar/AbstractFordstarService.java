@@ -56,7 +56,6 @@ import javax.xml.soap.SOAPElement;
 import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPFactory;
 import javax.xml.soap.SOAPFault;
-import javax.xml.soap.SOAPHeaderElement;
 import javax.xml.ws.BindingProvider;
 import javax.xml.ws.Service;
 import javax.xml.ws.soap.SOAPFaultException;
@@ -141,16 +140,6 @@ public abstract class AbstractFordstarService
      * Reads the last response received on this port, so it must be called after a call on that
      * port. Only the first "MoreData" header counts. Returns false when no such header is present.
      */
-    protected String getTestServiceUrl1()
-    {
-        return pluginContext.getProperty(PARAM_FORDSTAR_TEST_SERVICE_URL1, FORDSTAR_TEST_SERVICE_URL1);
-    }
-
-    protected String getTestServiceUrl2()
-    {
-        return pluginContext.getProperty(PARAM_FORDSTAR_TEST_SERVICE_URL2, FORDSTAR_TEST_SERVICE_URL2);
-    }
-
     protected static boolean isMoreDataAvailable(Object port)
     {
         Client client = ClientProxy.getClient(port);
@@ -336,6 +325,16 @@ public abstract class AbstractFordstarService
     protected boolean isQA2()
     {
         return this.isQA2;
+    }
+
+    protected String getTestServiceUrl1()
+    {
+        return pluginContext.getProperty(PARAM_FORDSTAR_TEST_SERVICE_URL1, FORDSTAR_TEST_SERVICE_URL1);
+    }
+
+    protected String getTestServiceUrl2()
+    {
+        return pluginContext.getProperty(PARAM_FORDSTAR_TEST_SERVICE_URL2, FORDSTAR_TEST_SERVICE_URL2);
     }
 
     /**

@@ -116,7 +116,7 @@ public class GenericOWSMessageReceiver implements GenericServerMessageReceiver {
             dmsMarshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
             // JAXB_FRAGMENT omits the XML declaration.
             dmsMarshaller.setProperty(Marshaller.JAXB_FRAGMENT, Boolean.TRUE);
-            // This property key belongs to the JAXB implementation bundled with the JDK. It sets
+            // This property key belongs to the JAXB runtime in the build (jaxb-runtime). It sets
             // the prefixes through MyNamespaceMapper.
             dmsMarshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", new MyNamespaceMapper());
             // Entferne einen eventuellen <STAR_interface_request>-Rahmen.

@@ -394,8 +394,8 @@ public class GetStandardCodes extends AbstractFordstarService implements FordCer
 		if (processPort == null) {
 			try {
 				GetStandardCodesWebService svc = null;
-				// Test environment: uses the local WSDL template, a fixed plain-HTTP endpoint and
-				// no WS-Security policy.
+				// Test environment: uses the local WSDL template, the configured plain-HTTP test
+				// endpoint and no WS-Security policy.
 				if (pluginContext.isTestEnvironment()) {
 					logger.warn("Testumgebung: Setze Endpunkt auf " + getTestServiceUrl1() + " und verwende die WSDL ohne Verschlüsselung");
 					svc = new GetStandardCodesWebService(Utils.getResourceAsURL("/res/fordstar/ows/STAR/Rev5.2.4/WSDL/Templates/GetStandardCodes.wsdl"));

@@ -715,8 +715,8 @@ public class ProcessRepairOrder extends AbstractFordstarService implements FordC
         if (processPort == null) {
             try {
                 ProcessRepairOrderWebService service = null;
-                // In the test environment the bundled template WSDL and a fixed plain-HTTP
-                // endpoint are used without WS-Security. Otherwise the default service gets the
+                // In the test environment the bundled template WSDL and the configured plain-HTTP
+                // test endpoint are used without WS-Security. Otherwise the default service gets the
                 // WS-Security policy installed.
                 if (pluginContext.isTestEnvironment()) {
                     logger.warn("Testumgebung: Setze Endpunkt auf " + getTestServiceUrl1() + " und verwende die WSDL ohne Verschlüsselung");

@@ -49,12 +49,10 @@ class LdsTest {
         outbox = new File(data, "outbox");
         inbox.mkdirs();
         t.start();
-        // the dealer key arrives from the central stand-in in the background; a pass that builds
-        // its port while the plug-in tells its listeners about the key would deadlock (reported)
+        // the dealer key arrives from the central stand-in in the background
         File key = new File(t.work, TestHost.DEALER + ".p8b");
         for (int i = 0; i < 100 && !key.isFile(); i++)
             Thread.sleep(100);
-        Thread.sleep(1000);
     }
 
     @AfterAll

@@ -83,8 +83,6 @@ class VMIContextTest {
         for (int i = 0; i < 300 && !(new File(dir, "DEU97028.p8b").isFile() && new File(dir, "DEU97028.b2d.ford.com.p7b").isFile()); i++) {
             Thread.sleep(100);
         }
-        // let the certificate listeners run before the first pull
-        Thread.sleep(500);
     }
 
     static int count(String text, String part) {

@@ -4,20 +4,16 @@ package de.kfz3000plus.shared.transport;
 import org.json.JSONObject;
 
 public class TransportRequest {
-    private final String type;
     private final String service;
     private final String method;
     private final JSONObject params;
 
     /** type is the HTTP-like verb ("put"), service and method name the central service. */
     public TransportRequest(String type, String service, String method, JSONObject params) {
-        this.type = type;
         this.service = service;
         this.method = method;
         this.params = params;
     }
-
-    public String getType() { return type; }
 
     public String getService() { return service; }
 

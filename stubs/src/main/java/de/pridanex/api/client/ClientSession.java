@@ -4,9 +4,6 @@ package de.pridanex.api.client;
 import java.net.SocketAddress;
 
 public class ClientSession {
-    private final SocketAddress remoteAddress;
 
-    public ClientSession(SocketAddress remoteAddress) { this.remoteAddress = remoteAddress; }
-
-    public SocketAddress getRemoteAddress() { return remoteAddress; }
+    public ClientSession(SocketAddress remoteAddress) { }
 }

@@ -29,9 +29,6 @@ public class CobolParameter {
 
     public int size() { return values.length; }
 
-    /** Name of the parameter at position (1-based), null if unnamed */
-    public String getName(int position) { return names[position - 1]; }
-
     public Object getParameter(int position) { return values[position - 1]; }
 
     public Object getParameter(String name) {

@@ -15,11 +15,6 @@ public class CobolString {
 
     public void setString(String string) { this.string = string == null ? "" : string; }
 
-    /** The text as set, without padding */
-    public String getString() { return string; }
-
-    public int getLength() { return length; }
-
     @Override
     public String toString() {
         StringBuilder b = new StringBuilder(string.length() > length ? string.substring(0, length) : string);

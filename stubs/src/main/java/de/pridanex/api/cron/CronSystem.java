@@ -45,7 +45,7 @@ public class CronSystem {
                 Object job = jobs.get(bundle.getJobDetail().getKey().getName());
                 if (job == null) throw new SchedulerException("Unbekannter Job " + bundle.getJobDetail().getKey());
                 if (job instanceof StaticJob) {
-                    return ctx -> ((StaticJob) job).execute(new StaticJobExecutionContext(ctx.getFireTime()));
+                    return ctx -> ((StaticJob) job).execute(new StaticJobExecutionContext());
                 }
                 return newPluginJob((Class<?>) job);
             });
@@ -89,7 +89,7 @@ public class CronSystem {
             String key = e.getKey();
             if (key.equals(name) || key.endsWith("." + name) || key.endsWith("$" + name)) {
                 if (e.getValue() instanceof StaticJob) {
-                    ((StaticJob) e.getValue()).execute(new StaticJobExecutionContext(new Date()));
+                    ((StaticJob) e.getValue()).execute(new StaticJobExecutionContext());
                 } else {
                     newPluginJob((Class<?>) e.getValue()).execute(null);
                 }
@@ -106,7 +106,7 @@ public class CronSystem {
                 .withSchedule(CronScheduleBuilder.cronSchedule(cronExpression)).build();
         scheduler.deleteJob(detail.getKey());
         scheduler.scheduleJob(detail, trigger);
-        return new CronJobData(detail, trigger);
+        return new CronJobData(trigger);
     }
 
     @SuppressWarnings({ "unchecked", "rawtypes" })

@@ -4,7 +4,5 @@ package de.pridanex.api.db;
 public class DatabaseException extends Exception {
     private static final long serialVersionUID = 1L;
 
-    public DatabaseException(String message) { super(message); }
-
     public DatabaseException(String message, Throwable cause) { super(message, cause); }
 }

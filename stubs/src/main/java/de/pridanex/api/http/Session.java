@@ -22,9 +22,6 @@ public class Session {
         else attributes.put(name, value);
     }
 
-    /** Timeout in milliseconds */
-    public long getTimeout() { return timeout; }
-
     boolean isExpired(long now) { return now - lastAccess > timeout; }
 
     void touch(long now) { lastAccess = now; }

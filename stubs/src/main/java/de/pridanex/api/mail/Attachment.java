@@ -6,19 +6,15 @@ import java.io.File;
 public class Attachment {
     private final File file;
     private final String name;
-    private final String mediaType;
 
-    public Attachment(File file, String name) { this(file, name, "application/octet-stream"); }
-
-    private Attachment(File file, String name, String mediaType) {
+    public Attachment(File file, String name) {
         this.file = file;
         this.name = name;
-        this.mediaType = mediaType;
     }
 
     public static Attachment fromFile(File file) { return new Attachment(file, file.getName()); }
 
-    public static Attachment fromFile(File file, String name, String mediaType) { return new Attachment(file, name, mediaType); }
+    public static Attachment fromFile(File file, String name, String mediaType) { return new Attachment(file, name); }
 
     public static Attachment[] fromFiles(File... files) {
         Attachment[] result = new Attachment[files.length];
@@ -29,6 +25,4 @@ public class Attachment {
     public File getFile() { return file; }
 
     public String getName() { return name; }
-
-    public String getMediaType() { return mediaType; }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 import org.apache.log4j.Logger;
 
 public class MailServer {
-    public enum NotificationType { Info, Warning, Error }
+    public enum NotificationType { Error }
 
     /** One recorded notification; the attachments' content as it was when sent. */
     public static class Notification {

@@ -24,7 +24,7 @@ import org.apache.log4j.Logger;
 
 /**
  * Reads from the configuration: work.dir (default "work"), dms.dir (default work.dir/dms),
- * dms.tmp.dir, dms.config.dir, dms.web.dir (default below dms.dir), dms.version (default 1.0.0),
+ * dms.tmp.dir, dms.config.dir (default below dms.dir), dms.version (default 1.0.0),
  * companies ("1=Autohaus Nord;2=Autohaus Süd", default "1=Firma 1"), db.url, db.user, db.password,
  * db.tracefiles.keep-days (default 30), http.port (default 37269).
  */
@@ -71,7 +71,6 @@ public class ServerContext {
     private final File dmsDir;
     private final File dmsTmpDir;
     private final File dmsConfigDir;
-    private final File dmsWebDir;
     private final List<Firma> firmen = new ArrayList<Firma>();
     private final SystemInformation systemInformation;
     private final DatabaseServer databaseServer;
@@ -90,7 +89,6 @@ public class ServerContext {
         dmsDir = dir(config.getProperty("dms.dir", new File(workDir, "dms").getPath()));
         dmsTmpDir = dir(config.getProperty("dms.tmp.dir", new File(dmsDir, "tmp").getPath()));
         dmsConfigDir = dir(config.getProperty("dms.config.dir", new File(dmsDir, "config").getPath()));
-        dmsWebDir = dir(config.getProperty("dms.web.dir", new File(dmsDir, "web").getPath()));
         for (String entry : config.getProperty("companies", "1=Firma 1").split(";")) {
             if (entry.trim().isEmpty()) continue;
             String[] kv = entry.split("=", 2);
@@ -117,8 +115,6 @@ public class ServerContext {
     public File getPathToDMSTmpDir() { return dmsTmpDir; }
 
     public File getPathToDMSConfigDir() { return dmsConfigDir; }
-
-    public File getPathToDMSWebDir() { return dmsWebDir; }
 
     public SystemInformation getSystemInformation() { return systemInformation; }
 

@@ -112,11 +112,6 @@ public class FordstarStandIn
         this.dataDir = dataDir;
     }
 
-    public File getDataDir()
-    {
-        return dataDir;
-    }
-
     public synchronized void start() throws Exception
     {
         if (bus != null)

@@ -24,7 +24,6 @@ import javax.xml.ws.WebServiceException;
 
 import org.apache.cxf.Bus;
 import org.apache.cxf.BusFactory;
-import org.apache.cxf.binding.soap.saaj.SAAJInInterceptor;
 import org.apache.cxf.endpoint.Server;
 import org.apache.cxf.jaxws.JaxWsServerFactoryBean;
 import org.apache.cxf.ws.security.wss4j.WSS4JInInterceptor;
@@ -33,7 +32,7 @@ import org.json.JSONObject;
 
 /**
  * The FSA service at the address of its WSDL ({@link #ADDRESS}). It takes only requests that carry
- * a WSS4J signature (a timestamp too, if one is sent) by a certificate signed by
+ * a WSS4J signature by a certificate signed by
  * {@code CERTS/ca.pem} (the dealer's FSA certificate that {@code stubs/certs.sh} makes).
  * <p>Data folder: {@code DATA/<VIN>.txt}, one FSA a line as {@code code|description} (empty lines
  * and lines starting with {@code #} are skipped). A VIN without a file is unknown: list throws
@@ -63,17 +62,10 @@ public class FSAStandIn implements FSAService {
         crypto.setTrustStore(trustStore);
 
         Map<String, Object> inProps = new HashMap<>();
+        inProps.put("action", "Signature");
         inProps.put("signatureVerificationPropRefId", "fsaCrypto");
         inProps.put("fsaCrypto", crypto);
-        WSS4JInInterceptor security = new WSS4JInInterceptor(inProps) {
-            @Override
-            public void handleMessage(org.apache.cxf.binding.soap.SoapMessage msg) {
-                // A timestamp is checked when it comes, not required (the action is read from the
-                // message when the interceptor has none of its own).
-                msg.put("action", hasTimestamp(msg) ? "Signature Timestamp" : "Signature");
-                super.handleMessage(msg);
-            }
-        };
+        WSS4JInInterceptor security = new WSS4JInInterceptor(inProps);
 
         URL wsdl = FSAService_Service.WSDL_LOCATION;
         if (wsdl == null) {
@@ -90,21 +82,6 @@ public class FSAStandIn implements FSAService {
         factory.setEndpointName(FSAService_Service.FSAServicePort);
         factory.getInInterceptors().add(security);
         server = factory.create();
-    }
-
-    private static boolean hasTimestamp(org.apache.cxf.binding.soap.SoapMessage msg) {
-        javax.xml.soap.SOAPMessage saaj = msg.getContent(javax.xml.soap.SOAPMessage.class);
-        if (saaj == null) {
-            // as WSS4JInInterceptor does it itself, a second call leaves the message as it is
-            SAAJInInterceptor.INSTANCE.handleMessage(msg);
-            saaj = msg.getContent(javax.xml.soap.SOAPMessage.class);
-        }
-        try {
-            return saaj != null && saaj.getSOAPHeader() != null && saaj.getSOAPHeader().getElementsByTagNameNS(
-                    "http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-utility-1.0.xsd", "Timestamp").getLength() > 0;
-        } catch (javax.xml.soap.SOAPException e) {
-            return false;
-        }
     }
 
     public synchronized void stop() {

@@ -9,20 +9,14 @@ import java.nio.file.Files;
 
 public class DatabaseFile {
     private final int id;
-    private final String name;
     private final byte[] data;
 
-    DatabaseFile(int id, String name, byte[] data) {
+    DatabaseFile(int id, byte[] data) {
         this.id = id;
-        this.name = name;
         this.data = data;
     }
 
     public int getId() { return id; }
-
-    public String getName() { return name; }
-
-    public long getSize() { return data.length; }
 
     public InputStream getInputStream() { return new ByteArrayInputStream(data); }
 

@@ -138,7 +138,7 @@ public class DatabaseFileBuilder {
             ps.setBytes(col++, data);
             try (ResultSet rs = ps.executeQuery()) {
                 rs.next();
-                return new DatabaseFile(rs.getInt(1), name, data);
+                return new DatabaseFile(rs.getInt(1), data);
             }
         } catch (SQLException e) {
             throw new DatabaseFileException("Die Datei '" + name + "' konnte nicht gespeichert werden", e);

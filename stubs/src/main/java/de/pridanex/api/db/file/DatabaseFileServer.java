@@ -26,11 +26,11 @@ public class DatabaseFileServer {
     /** The stored file with its content */
     public DatabaseFile loadFile(int id) throws DatabaseFileException {
         try (Connection c = databaseServer.getHostConnection();
-             PreparedStatement ps = c.prepareStatement("SELECT name, data FROM host_file WHERE id = ?")) {
+             PreparedStatement ps = c.prepareStatement("SELECT data FROM host_file WHERE id = ?")) {
             ps.setInt(1, id);
             try (ResultSet rs = ps.executeQuery()) {
                 if (!rs.next()) throw new SQLException("Die Datei " + id + " existiert nicht");
-                return new DatabaseFile(id, rs.getString(1), rs.getBytes(2));
+                return new DatabaseFile(id, rs.getBytes(1));
             }
         } catch (SQLException e) {
             throw new DatabaseFileException("Die Datei " + id + " konnte nicht geladen werden", e);

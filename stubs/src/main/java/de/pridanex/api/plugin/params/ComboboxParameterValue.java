@@ -2,15 +2,6 @@
 package de.pridanex.api.plugin.params;
 
 public class ComboboxParameterValue {
-    private final String label;
-    private final String value;
 
-    public ComboboxParameterValue(String label, String value) {
-        this.label = label;
-        this.value = value;
-    }
-
-    public String getLabel() { return label; }
-
-    public String getValue() { return value; }
+    public ComboboxParameterValue(String label, String value) { }
 }

@@ -4,23 +4,19 @@ package de.pridanex.api.plugin.params;
 import de.pridanex.api.plugin.PluginContext;
 import de.pridanex.shared.security.UserRole;
 
-/** The value lives in the plug-in properties under the key; setValue fires the property change. */
+/** The value lives in the plug-in properties under the key. */
 public abstract class PluginParameter {
     private final UserRole role;
     private final String label;
-    private String description;
     private final PluginContext pluginContext;
     private final String key;
-    private final boolean restartRequired;
 
     protected PluginParameter(UserRole role, String label, String description, PluginContext pluginContext, String key,
             boolean restartRequired) {
         this.role = role;
         this.label = label;
-        this.description = description;
         this.pluginContext = pluginContext;
         this.key = key;
-        this.restartRequired = restartRequired;
     }
 
     /** The least role that may see and change it */
@@ -28,19 +24,11 @@ public abstract class PluginParameter {
 
     public String getLabel() { return label; }
 
-    public String getParameterDescription() { return description; }
-
-    public void setParameterDescription(String description) { this.description = description; }
+    /** Only the host's web backend shows the description; it is not kept here. */
+    public void setParameterDescription(String description) { }
 
     /** Property key, null for a parameter without value */
     public String getKey() { return key; }
 
-    /** True if a change takes effect only after a restart of the plug-in */
-    public boolean isRestartRequired() { return restartRequired; }
-
     public String getValue() { return key == null ? null : pluginContext.getProperty(key); }
-
-    public void setValue(String value) {
-        if (key != null) pluginContext.setProperty(key, value);
-    }
 }

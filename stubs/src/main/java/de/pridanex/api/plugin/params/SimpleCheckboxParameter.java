@@ -5,9 +5,6 @@ import de.pridanex.api.plugin.PluginContext;
 import de.pridanex.shared.security.UserRole;
 
 public class SimpleCheckboxParameter extends PluginParameter {
-    private final String checkedValue;
-    private final String uncheckedValue;
-    private final String defaultValue;
 
     public SimpleCheckboxParameter(UserRole role, String label, String checkedValue, String uncheckedValue,
             PluginContext pluginContext, String key, boolean restartRequired) {
@@ -18,15 +15,5 @@ public class SimpleCheckboxParameter extends PluginParameter {
     public SimpleCheckboxParameter(UserRole role, String label, String description, String checkedValue,
             String uncheckedValue, String defaultValue, PluginContext pluginContext, String key, boolean restartRequired) {
         super(role, label, description, pluginContext, key, restartRequired);
-        this.checkedValue = checkedValue;
-        this.uncheckedValue = uncheckedValue;
-        this.defaultValue = defaultValue;
     }
-
-    public boolean isChecked() {
-        String value = getValue();
-        return checkedValue.equals(value != null ? value : defaultValue);
-    }
-
-    public void setChecked(boolean checked) { setValue(checked ? checkedValue : uncheckedValue); }
 }

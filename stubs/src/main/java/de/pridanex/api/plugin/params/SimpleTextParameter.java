@@ -5,9 +5,6 @@ import de.pridanex.api.plugin.PluginContext;
 import de.pridanex.shared.security.UserRole;
 
 public class SimpleTextParameter extends PluginParameter {
-    private final boolean password;
-    private final String example;
-    private final String pattern;
 
     /**
      * @param password input is masked
@@ -17,20 +14,5 @@ public class SimpleTextParameter extends PluginParameter {
     public SimpleTextParameter(UserRole role, String label, boolean password, String description, String example,
             String pattern, PluginContext pluginContext, String key, boolean restartRequired) {
         super(role, label, description, pluginContext, key, restartRequired);
-        this.password = password;
-        this.example = example;
-        this.pattern = pattern;
-    }
-
-    public boolean isPassword() { return password; }
-
-    public String getExample() { return example; }
-
-    @Override
-    public void setValue(String value) {
-        if (pattern != null && value != null && !value.matches(pattern)) {
-            throw new IllegalArgumentException("Ungültiger Wert für " + getLabel() + ": " + value);
-        }
-        super.setValue(value);
     }
 }

@@ -2,5 +2,5 @@
 package de.pridanex.api.plugin.status;
 
 public enum PluginState {
-    Running, Stopped, Error
+    Running
 }

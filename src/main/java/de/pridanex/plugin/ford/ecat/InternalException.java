@@ -6,13 +6,6 @@ package de.pridanex.plugin.ford.ecat;
 public class InternalException extends Exception {
     /**
      * <p>Erzeugt eine neue Instanz dieser Klasse.</p>
-     */
-    public InternalException() {
-        super();
-    }
-
-    /**
-     * <p>Erzeugt eine neue Instanz dieser Klasse.</p>
      * @param message
      * @param cause
      */

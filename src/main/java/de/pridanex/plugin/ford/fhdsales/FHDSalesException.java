@@ -6,13 +6,6 @@ package de.pridanex.plugin.ford.fhdsales;
 public class FHDSalesException extends Exception {
     /**
      * <p>Erzeugt eine neue Instanz dieser Klasse.</p>
-     */
-    public FHDSalesException() {
-        super();
-    }
-
-    /**
-     * <p>Erzeugt eine neue Instanz dieser Klasse.</p>
      * @param message
      * @param cause
      */
@@ -27,13 +20,5 @@ public class FHDSalesException extends Exception {
      */
     public FHDSalesException(String message) {
         super(message);
-    }
-
-    /**
-     * <p>Erzeugt eine neue Instanz dieser Klasse.</p>
-     * @param cause
-     */
-    public FHDSalesException(Throwable cause) {
-        super(cause);
     }
 }

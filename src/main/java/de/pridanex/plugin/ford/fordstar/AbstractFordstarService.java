@@ -86,7 +86,7 @@ public abstract class AbstractFordstarService
 
     protected static final String FORDSTAR_TEST_SERVICE_URL1 = "http://10.0.0.99:8080";
     protected static final String FORDSTAR_TEST_SERVICE_URL2 = "http://10.0.0.99:8081";
-    /** Plugin-Parameter für die Endpunkte der Testumgebung; Vorgabe sind die festen Adressen oben */
+    /** Plug-in properties for the test-environment endpoints; the addresses above are their defaults. */
     private static final String PARAM_FORDSTAR_TEST_SERVICE_URL1 = "fordstar.test.service-url1";
     private static final String PARAM_FORDSTAR_TEST_SERVICE_URL2 = "fordstar.test.service-url2";
 

@@ -8,10 +8,6 @@ import javax.xml.bind.Marshaller;
  * beide je Payload-Klasse nur einmal erstellt werden müssen.</p>
  */
 public class JAXBData {
-    /**
-     * Kept so the marshaller's context stays referenced as long as the marshaller is cached.
-     */
-    private final JAXBContext context;
     private final Marshaller marshaller;
 
     /**
@@ -20,7 +16,6 @@ public class JAXBData {
      * @param marshaller
      */
     public JAXBData(JAXBContext context, Marshaller marshaller) {
-        this.context = context;
         this.marshaller = marshaller;
     }
 

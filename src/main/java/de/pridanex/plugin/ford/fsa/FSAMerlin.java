@@ -30,26 +30,6 @@ public class FSAMerlin extends Merlin {
 
     /**
      * <p>Erzeugt eine neue Instanz dieser Klasse.</p>
-     * @see Merlin#Merlin()
-     */
-    public FSAMerlin() {
-        super();
-        this.setKeyStore(keyStore);
-    }
-
-    /**
-     * <p>Erzeugt eine neue Instanz dieser Klasse.</p>
-     * @param loadCACerts
-     * @param keystorePassword
-     * @see Merlin#Merlin(boolean, String)
-     */
-    public FSAMerlin(boolean loadCACerts, String keystorePassword) {
-        super(loadCACerts, keystorePassword);
-        this.setKeyStore(keyStore);
-    }
-
-    /**
-     * <p>Erzeugt eine neue Instanz dieser Klasse.</p>
      * @param properties
      * @param loader
      * @param passwordEncryptor

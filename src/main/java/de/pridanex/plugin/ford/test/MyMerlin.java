@@ -40,31 +40,6 @@ public class MyMerlin extends Merlin {
 
     /**
      * <p>Erzeugt eine neue Instanz dieser Klasse.</p>
-     * @see Merlin#Merlin()
-     */
-    public MyMerlin() {
-        super();
-        // This replaces whatever the superclass set up. If no setter has run yet, the value passed
-        // is null.
-        this.setKeyStore(keyStore);
-        this.setTrustStore(trustStore);
-    }
-
-    /**
-     * <p>Erzeugt eine neue Instanz dieser Klasse.</p>
-     * @param loadCACerts
-     * @param keystorePassword
-     * @see Merlin#Merlin(boolean, String)
-     */
-    public MyMerlin(boolean loadCACerts,
-                          String keystorePassword) {
-        super(loadCACerts, keystorePassword);
-        this.setKeyStore(keyStore);
-        this.setTrustStore(trustStore);
-    }
-
-    /**
-     * <p>Erzeugt eine neue Instanz dieser Klasse.</p>
      * @param properties
      * @param loader
      * @param passwordEncryptor

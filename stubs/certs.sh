@@ -6,7 +6,7 @@
 #   DIR/plugin/fhdsales/fhdsales.dealerconnection.com.p7b
 #                                    Ford-side certificates for the plug-in directory
 #   DIR/ford/<name>.p12              Ford-side key and certificate (alias <name>, password "ford"),
-#                                    for the Fordstar, FHDSales and FSA stand-ins only
+#                                    for the Fordstar and FHDSales stand-ins only
 #   DIR/central/<DEALER>.p8b, <DEALER>.b2d.ford.com.p7b
 #                                    dealer key (DER PKCS#8) and certificate (PKCS#7), issued by
 #                                    the central server's stand-in; each call issues a new
@@ -29,12 +29,12 @@ issue() { # name subject -> name.key (kept if there) name.pem
     -extfile v3.ext -out "$1.pem" 2>/dev/null
   rm -f "$1.csr" v3.ext
 }
-for side in b2dgw.ford.com:fordstar b2dgwqa2.ford.com:fordstar fhdsales.dealerconnection.com:fhdsales fsa.ford.com:; do
+for side in b2dgw.ford.com:fordstar b2dgwqa2.ford.com:fordstar fhdsales.dealerconnection.com:fhdsales; do
   name=${side%%:*}; dir=${side#*:}
   [ -f "ford/$name.p12" ] && continue
   issue "ford/$name" "/CN=$name"
   openssl pkcs12 -export -in "ford/$name.pem" -inkey "ford/$name.key" -name "$name" -passout pass:ford -out "ford/$name.p12"
-  [ -n "$dir" ] && openssl crl2pkcs7 -nocrl -certfile "ford/$name.pem" -outform DER -out "plugin/$dir/$name.p7b"
+  openssl crl2pkcs7 -nocrl -certfile "ford/$name.pem" -outform DER -out "plugin/$dir/$name.p7b"
 done
 for dealer in "$@"; do
   [ -f "central/$dealer.p8b" ] && openssl pkey -inform DER -in "central/$dealer.p8b" -out "central/$dealer.key"

@@ -4,15 +4,11 @@ package de.fernausoft.commons;
 import de.fernausoft.commons.parameter.Parameter;
 import de.fernausoft.commons.parameter.ParameterList;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.PrintWriter;
-import java.io.StringWriter;
 import java.net.ConnectException;
 import java.net.InetAddress;
-import java.net.MalformedURLException;
 import java.net.NoRouteToHostException;
 import java.net.SocketTimeoutException;
 import java.net.URL;
@@ -27,6 +23,9 @@ import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.exception.ExceptionUtils;
+
 public final class Utils {
 
     private static final Pattern PARAMETER = Pattern.compile("([\\w.-]+)(?:=(?:\"([^\"]*)\"|(\\S*)))?");
@@ -40,24 +39,17 @@ public final class Utils {
 
     /** Joins the items with the separator: (", ", [1, 2]) gives "1, 2". */
     public static String joinArray(String separator, Collection<?> items) {
-        StringBuilder b = new StringBuilder();
-        for (Object item : items) {
-            if (b.length() > 0) b.append(separator);
-            b.append(item);
-        }
-        return b.toString();
+        return StringUtils.join(items, separator);
     }
 
     /** Cuts the string to at most max characters (null stays null). */
     public static String maxLengthString(String s, int max) {
-        return s == null || s.length() <= max ? s : s.substring(0, max);
+        return StringUtils.left(s, max);
     }
 
     /** The stack trace as text */
     public static String toString(Throwable t) {
-        StringWriter w = new StringWriter();
-        t.printStackTrace(new PrintWriter(w));
-        return w.toString();
+        return ExceptionUtils.getFullStackTrace(t);
     }
 
     /** Midnight of the day in the default time zone */
@@ -107,31 +99,16 @@ public final class Utils {
     }
 
     /**
-     * Finds a resource such as "/res/fordstar/x.wsdl": on the classpath as given, on the classpath
-     * without the leading "/res", then as a file relative to the working directory. Null if none.
+     * Finds a resource such as "/res/fordstar/x.wsdl" on the classpath, where the plug-in directory
+     * res/ is a resource root. Null if none.
      */
     public static URL getResourceAsURL(String path) {
-        URL url = Utils.class.getResource(path);
-        if (url == null && path.startsWith("/res/")) {
-            url = Utils.class.getResource(path.substring(4));
-        }
-        File file = new File(path.startsWith("/") ? path.substring(1) : path);
-        if (url == null && file.exists()) {
-            try {
-                url = file.toURI().toURL();
-            } catch (MalformedURLException e) {
-                return null;
-            }
-        }
-        return url;
+        return Utils.class.getResource(path.startsWith("/res/") ? path.substring(4) : path);
     }
 
     /** Reads the stream to its end; the caller closes it. */
     public static String getStringContent(InputStream is, String charsetName) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = is.read(buf)) > 0; ) out.write(buf, 0, n);
-        return new String(out.toByteArray(), Charset.forName(charsetName));
+        return new String(is.readAllBytes(), Charset.forName(charsetName));
     }
 
     public static String readFileContentAsString(File file) throws IOException {

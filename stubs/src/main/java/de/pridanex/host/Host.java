@@ -1,4 +1,4 @@
-// Stand-in for the host's API (dealer management server): the host itself, which sets up the server context and runs one plug-in.
+// Stand-in for the dealer management server itself: sets up the server context and runs one plug-in.
 package de.pridanex.host;
 
 import de.pridanex.api.plugin.AbstractPlugin;

@@ -44,10 +44,7 @@ public class CronSystem {
             scheduler.setJobFactory((bundle, s) -> {
                 Object job = jobs.get(bundle.getJobDetail().getKey().getName());
                 if (job == null) throw new SchedulerException("Unbekannter Job " + bundle.getJobDetail().getKey());
-                if (job instanceof StaticJob) {
-                    return ctx -> ((StaticJob) job).execute(new StaticJobExecutionContext());
-                }
-                return newPluginJob((Class<?>) job);
+                return jobFor(job);
             });
         } catch (SchedulerException e) {
             throw new IllegalStateException("Quartz konnte nicht eingerichtet werden", e);
@@ -88,11 +85,7 @@ public class CronSystem {
         for (Map.Entry<String, Object> e : jobs.entrySet()) {
             String key = e.getKey();
             if (key.equals(name) || key.endsWith("." + name) || key.endsWith("$" + name)) {
-                if (e.getValue() instanceof StaticJob) {
-                    ((StaticJob) e.getValue()).execute(new StaticJobExecutionContext());
-                } else {
-                    newPluginJob((Class<?>) e.getValue()).execute(null);
-                }
+                jobFor(e.getValue()).execute(null);
                 return;
             }
         }
@@ -110,6 +103,14 @@ public class CronSystem {
     }
 
     @SuppressWarnings({ "unchecked", "rawtypes" })
+    /** A static job runs itself; for a job class a new job gets the plug-in injected. */
+    private Job jobFor(Object job) {
+        if (job instanceof StaticJob) {
+            return ctx -> ((StaticJob) job).execute(new StaticJobExecutionContext());
+        }
+        return newPluginJob((Class<?>) job);
+    }
+
     private Job newPluginJob(Class<?> jobClass) {
         try {
             AbstractPluginJob job = (AbstractPluginJob) jobClass.getDeclaredConstructor().newInstance();

@@ -89,12 +89,8 @@ public class CentralCertificateService implements ServerContext.TransportHandler
         }
     }
 
-    /** DEU + number first, then any three-letter prefix + number */
+    /** The certificate of any three-letter prefix (the country, e.g. DEU) + number */
     private File findCertificate(String dealerNumber) {
-        File deu = new File(centralDir, "DEU" + dealerNumber + CERTIFICATE_SUFFIX);
-        if (deu.isFile()) {
-            return deu;
-        }
         File[] files = centralDir.listFiles();
         if (files == null) {
             return null;

@@ -20,18 +20,13 @@ import com.melbevan.fhdsales.org.tempuri.Offer;
 import com.melbevan.fhdsales.org.tempuri.ServiceCustomer;
 import com.melbevan.fhdsales.org.tempuri.Success;
 
+import de.pridanex.stubs.StandInSecurity;
+
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
-import java.security.KeyStore;
-import java.security.cert.CertificateFactory;
-import java.util.HashMap;
 import java.util.Map;
 
-import javax.security.auth.callback.Callback;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.JAXBException;
@@ -47,11 +42,8 @@ import javax.xml.ws.Holder;
 import javax.xml.ws.WebServiceException;
 
 import org.apache.cxf.Bus;
-import org.apache.cxf.BusFactory;
 import org.apache.cxf.endpoint.Server;
 import org.apache.cxf.jaxws.JaxWsServerFactoryBean;
-import org.apache.wss4j.common.crypto.Merlin;
-import org.apache.wss4j.common.ext.WSPasswordCallback;
 
 /**
  * The FHDSales service at the address of its WSDL ({@link #ADDRESS}), with the WSDL's
@@ -75,7 +67,6 @@ import org.apache.wss4j.common.ext.WSPasswordCallback;
 public class FHDSalesStandIn implements IServiceCustomer {
     public static final String ADDRESS = "http://localhost:18081/ServiceCustomer.svc";
     public static final String ALIAS = "fhdsales.dealerconnection.com";
-    public static final String PASSWORD = "ford";
 
     /** One offer or contract as stored in the data folder. */
     @XmlRootElement(name = "OfferOrContract")
@@ -111,43 +102,14 @@ public class FHDSalesStandIn implements IServiceCustomer {
     }
 
     public synchronized void start() throws Exception {
-        KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(new File(certDir, "ford/" + ALIAS + ".p12"))) {
-            keyStore.load(in, PASSWORD.toCharArray());
-        }
-        KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
-        trustStore.load(null, null);
-        try (InputStream in = new FileInputStream(new File(certDir, "ca.pem"))) {
-            trustStore.setCertificateEntry("ca", CertificateFactory.getInstance("X.509").generateCertificate(in));
-        }
-        Merlin crypto = new Merlin();
-        crypto.setKeyStore(keyStore);
-        crypto.setTrustStore(trustStore);
-
-        Map<String, Object> props = new HashMap<>();
-        props.put("security.signature.crypto", crypto);
-        props.put("security.encryption.crypto", crypto);
-        props.put("security.signature.username", ALIAS);
-        props.put("security.encryption.username", "useReqSigCert");
-        props.put("security.callback-handler", (javax.security.auth.callback.CallbackHandler) callbacks -> {
-            for (Callback c : callbacks) {
-                if (c instanceof WSPasswordCallback) {
-                    ((WSPasswordCallback) c).setPassword(PASSWORD);
-                }
-            }
-        });
-
-        URL wsdl = FHDSalesStandIn.class.getResource("/fhdsales/ServiceCustomer.wsdl");
-        if (wsdl == null) {
-            wsdl = new File("res/fhdsales/ServiceCustomer.wsdl").toURI().toURL();
-        }
-        bus = BusFactory.newInstance().createBus();
+        Map<String, Object> props = StandInSecurity.policyProperties(certDir, ALIAS);
+        bus = StandInSecurity.newBus();
         JaxWsServerFactoryBean factory = new JaxWsServerFactoryBean();
         factory.setBus(bus);
         factory.setServiceClass(IServiceCustomer.class);
         factory.setServiceBean(this);
         factory.setAddress(ADDRESS);
-        factory.setWsdlLocation(wsdl.toExternalForm());
+        factory.setWsdlLocation(ServiceCustomer.WSDL_LOCATION.toExternalForm());
         factory.setServiceName(ServiceCustomer.SERVICE);
         factory.setEndpointName(ServiceCustomer.CustomBindingIServiceCustomer);
         factory.setProperties(props);

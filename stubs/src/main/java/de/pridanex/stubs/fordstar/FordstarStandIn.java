@@ -4,16 +4,14 @@
  */
 package de.pridanex.stubs.fordstar;
 
+import de.pridanex.stubs.StandInSecurity;
+
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.security.KeyStore;
-import java.security.cert.CertificateFactory;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,14 +22,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import javax.security.auth.callback.Callback;
-import javax.security.auth.callback.CallbackHandler;
 import javax.xml.namespace.QName;
-import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.soap.MessageFactory;
 import javax.xml.soap.SOAPElement;
 import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPMessage;
+import javax.xml.stream.XMLStreamException;
 import javax.xml.ws.Provider;
 import javax.xml.ws.Service;
 import javax.xml.ws.ServiceMode;
@@ -40,18 +36,17 @@ import javax.xml.ws.WebServiceException;
 import javax.xml.ws.WebServiceProvider;
 
 import org.apache.cxf.Bus;
-import org.apache.cxf.BusFactory;
 import org.apache.cxf.endpoint.Server;
+import org.apache.cxf.helpers.DOMUtils;
 import org.apache.cxf.jaxws.JaxWsServerFactoryBean;
 import org.apache.cxf.staxutils.StaxUtils;
 import org.apache.cxf.ws.addressing.WSAddressingFeature;
 import org.apache.log4j.Logger;
-import org.apache.wss4j.common.crypto.Merlin;
-import org.apache.wss4j.common.ext.WSPasswordCallback;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 /**
  * One endpoint per service on port 18080, published with its {@code _Policy} WSDL (path, service
@@ -77,7 +72,6 @@ public class FordstarStandIn
     public static final String PLAIN_URL = "http://localhost:18090/";
     public static final String PLAIN_UPDATE_URL = "http://localhost:18091/";
     public static final String FORD_ALIAS = "b2dgw.ford.com";
-    public static final String FORD_PASSWORD = "ford";
 
     private static final String BINDINGS = "org.starstandards.webservices._2005._10.transport";
 
@@ -114,13 +108,7 @@ public class FordstarStandIn
 
     public synchronized void start() throws Exception
     {
-        if (bus != null)
-            return;
-        // An own bus, so stop() shuts down its Jetty engines without touching the caller's bus.
-        BusFactory.getDefaultBus();
-        Bus threadBus = BusFactory.getThreadDefaultBus(false);
-        bus = BusFactory.newInstance().createBus();
-        BusFactory.setThreadDefaultBus(threadBus);
+        bus = StandInSecurity.newBus();
         try
         {
             publish();
@@ -134,24 +122,12 @@ public class FordstarStandIn
 
     private void publish() throws Exception
     {
-        Map<String, Object> security = securityProperties();
+        Map<String, Object> security = StandInSecurity.policyProperties(certDir, FORD_ALIAS);
         for (String[] service : SERVICES)
         {
-            URL wsdl = null;
-            try
-            {
-                Class<?> client = Class.forName(service[1], false, FordstarStandIn.class.getClassLoader());
-                wsdl = FordstarStandIn.class.getResource(client.getAnnotation(WebServiceClient.class).wsdlLocation());
-            }
-            catch (ClassNotFoundException e)
-            {
-            }
-            if (wsdl == null)
-            {
-                logger.warn("Fordstar stand-in: no WSDL for " + service[1] + ", service " + service[0] + " not served");
-                continue;
-            }
-            Element port = firstElement(parse(wsdl), "http://schemas.xmlsoap.org/wsdl/", "port");
+            Class<?> client = Class.forName(service[1]);
+            URL wsdl = FordstarStandIn.class.getResource(client.getAnnotation(WebServiceClient.class).wsdlLocation());
+            Element port = firstElement(StaxUtils.read(new InputSource(wsdl.toExternalForm())), "http://schemas.xmlsoap.org/wsdl/", "port");
             Element svc = (Element) port.getParentNode();
             String tns = svc.getOwnerDocument().getDocumentElement().getAttribute("targetNamespace");
             String address = firstElement(port, "http://schemas.xmlsoap.org/wsdl/soap/", "address").getAttribute("location");
@@ -193,39 +169,6 @@ public class FordstarStandIn
         return factory;
     }
 
-    /** Ford-side key for signing and decrypting, the stand-in CA as trust for dealer certificates. */
-    private Map<String, Object> securityProperties() throws Exception
-    {
-        KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(new File(certDir, "ford/" + FORD_ALIAS + ".p12")))
-        {
-            keyStore.load(in, FORD_PASSWORD.toCharArray());
-        }
-        KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
-        trustStore.load(null, null);
-        try (InputStream in = new FileInputStream(new File(certDir, "ca.pem")))
-        {
-            trustStore.setCertificateEntry("ca", CertificateFactory.getInstance("X.509").generateCertificate(in));
-        }
-        Merlin crypto = new Merlin();
-        crypto.setKeyStore(keyStore);
-        crypto.setTrustStore(trustStore);
-
-        CallbackHandler passwords = callbacks ->
-        {
-            for (Callback callback : callbacks)
-                if (callback instanceof WSPasswordCallback)
-                    ((WSPasswordCallback) callback).setPassword(FORD_PASSWORD);
-        };
-        Map<String, Object> props = new HashMap<>();
-        props.put("security.signature.crypto", crypto);
-        props.put("security.encryption.crypto", crypto);
-        props.put("security.signature.username", FORD_ALIAS);
-        props.put("security.encryption.username", "useReqSigCert");
-        props.put("security.callback-handler", passwords);
-        return props;
-    }
-
     /** Answers every operation of one service (or, on a plain endpoint, of all services). */
     @WebServiceProvider
     @ServiceMode(Service.Mode.MESSAGE)
@@ -245,9 +188,9 @@ public class FordstarStandIn
         {
             try
             {
-                Element body = firstChild(request.getSOAPBody());
+                Element body = DOMUtils.getFirstElement(request.getSOAPBody());
                 if (body == null)
-                    throw new WebServiceException("Leerer SOAP-Body");
+                    throw new WebServiceException("Empty SOAP body");
                 String operation = body.getLocalName();
                 Element siteCodeElement = request.getSOAPHeader() == null ? null
                         : firstElement(request.getSOAPHeader(), FORD_SECURITY_NS, "SiteCode");
@@ -259,7 +202,7 @@ public class FordstarStandIn
                 else
                 {
                     Element content = firstElement(body, TRANSPORT_NS, "content");
-                    Element bod = content == null ? null : firstChild(content);
+                    Element bod = content == null ? null : DOMUtils.getFirstElement(content);
                     selector = bod == null ? "" : bod.getLocalName();
                 }
                 String name = service != null ? service : serviceFor(selector);
@@ -277,7 +220,7 @@ public class FordstarStandIn
                         store(body, name, siteCode);
                         return answer("ProcessMessageResponse", name, siteCode, 1);
                     default:
-                        throw new WebServiceException("Unbekannte Operation " + operation);
+                        throw new WebServiceException("Unknown operation " + operation);
                 }
             }
             catch (WebServiceException e)
@@ -302,7 +245,7 @@ public class FordstarStandIn
 
     /** Builds the response; with a service, hands out up to max inbox files of it. */
     private SOAPMessage answer(String responseName, String service, String siteCode, int max)
-            throws SOAPException, IOException
+            throws SOAPException, IOException, XMLStreamException
     {
         SOAPMessage message = MessageFactory.newInstance().createMessage();
         SOAPElement response = message.getSOAPBody().addChildElement(responseName, "tran", TRANSPORT_NS);
@@ -321,7 +264,7 @@ public class FordstarStandIn
         for (int i = 0; i < count; i++)
         {
             File file = inbox.get(i);
-            Element bod = parse(file.toURI().toURL()).getDocumentElement();
+            Element bod = StaxUtils.read(file).getDocumentElement();
             String id = "Content" + i;
             SOAPElement content = payload.addChildElement("content", "tran", TRANSPORT_NS);
             content.setAttribute("id", id);
@@ -354,37 +297,11 @@ public class FordstarStandIn
         logger.info("Fordstar stand-in: stored " + file);
     }
 
-    private static Document parse(URL url) throws IOException
-    {
-        try (InputStream in = url.openStream())
-        {
-            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-            factory.setNamespaceAware(true);
-            return factory.newDocumentBuilder().parse(in);
-        }
-        catch (IOException e)
-        {
-            throw e;
-        }
-        catch (Exception e)
-        {
-            throw new IOException(url + ": " + e.getMessage(), e);
-        }
-    }
-
     private static Element firstElement(Node parent, String namespace, String localName)
     {
         NodeList list = parent instanceof Document ? ((Document) parent).getElementsByTagNameNS(namespace, localName)
                 : ((Element) parent).getElementsByTagNameNS(namespace, localName);
         return list.getLength() == 0 ? null : (Element) list.item(0);
-    }
-
-    private static Element firstChild(Node parent)
-    {
-        for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling())
-            if (n.getNodeType() == Node.ELEMENT_NODE)
-                return (Element) n;
-        return null;
     }
 
     /** Text of the first transport element of that name below, "" if none. */

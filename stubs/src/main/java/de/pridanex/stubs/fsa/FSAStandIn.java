@@ -7,15 +7,12 @@ import com.melbevan.etis.services.fsa._1_0.FSAService;
 import com.melbevan.etis.services.fsa._1_0.FSAService_Service;
 import com.melbevan.etis.services.fsa._1_0.VehicleNotFoundException;
 
+import de.pridanex.stubs.StandInSecurity;
+
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.KeyStore;
-import java.security.cert.CertificateFactory;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -23,11 +20,9 @@ import java.util.UUID;
 import javax.xml.ws.WebServiceException;
 
 import org.apache.cxf.Bus;
-import org.apache.cxf.BusFactory;
 import org.apache.cxf.endpoint.Server;
 import org.apache.cxf.jaxws.JaxWsServerFactoryBean;
 import org.apache.cxf.ws.security.wss4j.WSS4JInInterceptor;
-import org.apache.wss4j.common.crypto.Merlin;
 import org.json.JSONObject;
 
 /**
@@ -53,31 +48,19 @@ public class FSAStandIn implements FSAService {
     }
 
     public synchronized void start() throws Exception {
-        KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
-        trustStore.load(null, null);
-        try (InputStream in = new FileInputStream(new File(certDir, "ca.pem"))) {
-            trustStore.setCertificateEntry("ca", CertificateFactory.getInstance("X.509").generateCertificate(in));
-        }
-        Merlin crypto = new Merlin();
-        crypto.setTrustStore(trustStore);
-
         Map<String, Object> inProps = new HashMap<>();
         inProps.put("action", "Signature");
         inProps.put("signatureVerificationPropRefId", "fsaCrypto");
-        inProps.put("fsaCrypto", crypto);
+        inProps.put("fsaCrypto", StandInSecurity.crypto(certDir, null));
         WSS4JInInterceptor security = new WSS4JInInterceptor(inProps);
 
-        URL wsdl = FSAService_Service.WSDL_LOCATION;
-        if (wsdl == null) {
-            wsdl = new File("res/fsa/FSAService.wsdl").toURI().toURL();
-        }
-        bus = BusFactory.newInstance().createBus();
+        bus = StandInSecurity.newBus();
         JaxWsServerFactoryBean factory = new JaxWsServerFactoryBean();
         factory.setBus(bus);
         factory.setServiceClass(FSAService.class);
         factory.setServiceBean(this);
         factory.setAddress(ADDRESS);
-        factory.setWsdlLocation(wsdl.toExternalForm());
+        factory.setWsdlLocation(FSAService_Service.WSDL_LOCATION.toExternalForm());
         factory.setServiceName(FSAService_Service.SERVICE);
         factory.setEndpointName(FSAService_Service.FSAServicePort);
         factory.getInInterceptors().add(security);

@@ -1,6 +1,7 @@
 // Stand-in for the host's API (dealer management server): hooks into a CXF client and hands its messages to a WSLoggingHandler.
 package de.pridanex.api.http.ws;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -57,6 +58,17 @@ public class CXFClientContext {
         return enc != null ? enc.toString() : "UTF-8";
     }
 
+    /** The cached message as text in its encoding */
+    private static String text(CachedOutputStream c, Message message) {
+        StringBuilder b = new StringBuilder();
+        try {
+            c.writeCacheTo(b, encoding(message));
+        } catch (IOException e) {
+            b.append("[").append(e).append("]");
+        }
+        return b.toString();
+    }
+
     /** Copies the request as it is written */
     private class RawOut extends AbstractPhaseInterceptor<Message> {
         RawOut() { super(Phase.PRE_STREAM); }
@@ -90,15 +102,6 @@ public class CXFClientContext {
             fire(WSLoggingEvent.Chain.OUT, WSLoggingEvent.LogPhase.RAW, text, message.getContent(Exception.class));
         }
 
-        private String text(CachedOutputStream c, Message message) {
-            StringBuilder b = new StringBuilder();
-            try {
-                c.writeCacheTo(b, encoding(message));
-            } catch (java.io.IOException e) {
-                b.append("[").append(e).append("]");
-            }
-            return b.toString();
-        }
     }
 
     /** Reads the response into a cache, hands its text on and lets the chain read the copy */
@@ -114,11 +117,10 @@ public class CXFClientContext {
                 bos.flush();
                 is.close();
                 message.setContent(InputStream.class, bos.getInputStream());
-                StringBuilder b = new StringBuilder();
-                bos.writeCacheTo(b, encoding(message));
-                message.put(RAW_TEXT, b.toString());
-                fire(WSLoggingEvent.Chain.IN, WSLoggingEvent.LogPhase.RAW, b.toString(), null);
-            } catch (java.io.IOException e) {
+                String text = text(bos, message);
+                message.put(RAW_TEXT, text);
+                fire(WSLoggingEvent.Chain.IN, WSLoggingEvent.LogPhase.RAW, text, null);
+            } catch (IOException e) {
                 throw new Fault(e);
             }
         }

@@ -110,8 +110,17 @@ public final class ExampleHost {
         File work = new File(config.getProperty("work.dir", "work"));
         PatternLayout layout = new PatternLayout("%d{HH:mm:ss,SSS} %-5p [%t] %c{1} - %m%n");
         Logger.getRootLogger().removeAllAppenders();
-        Logger.getRootLogger().addAppender(config.getProperty("log.file", "").isEmpty() ? new ConsoleAppender(layout, ConsoleAppender.SYSTEM_ERR)
-                : new FileAppender(layout, config.getProperty("log.file"), true));
+        if (config.getProperty("log.file", "").isEmpty()) {
+            Logger.getRootLogger().addAppender(new ConsoleAppender(layout, ConsoleAppender.SYSTEM_ERR));
+        } else {
+            // UTF-8 whatever the locale, as the tests read it (appends, like log4j's default)
+            FileAppender file = new FileAppender();
+            file.setLayout(layout);
+            file.setEncoding("UTF-8");
+            file.setFile(config.getProperty("log.file"));
+            file.activateOptions();
+            Logger.getRootLogger().addAppender(file);
+        }
         Logger.getRootLogger().setLevel(Level.toLevel(config.getProperty("log.level"), Level.INFO));
         File pluginDir = new File(config.getProperty("plugin.dir", new File(work, "plugin").getPath()));
         config.setProperty("plugin.dir", pluginDir.getPath());

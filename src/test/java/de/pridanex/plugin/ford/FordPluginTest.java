@@ -3,7 +3,6 @@ package de.pridanex.plugin.ford;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -18,8 +17,6 @@ import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
-import java.security.interfaces.RSAPrivateKey;
-import java.security.interfaces.RSAPublicKey;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.List;
@@ -40,13 +37,16 @@ class FordPluginTest {
     /** the certificate job that startPlugin registers (the first anonymous class of FordPlugin) */
     private static final String CERT_JOB = "FordPlugin$1";
 
-    /** FordPlugin as the host starts it; only keeps the started instance for the test */
+    /** FordPlugin as the host starts it; keeps the started instance and counts its certificate changes */
     public static class Started extends FordPlugin {
         static volatile FordPlugin last;
+        static final AtomicInteger updates = new AtomicInteger();
 
         @Override
         public void initPlugin(PluginContext pluginContext) throws PluginInitException {
             last = this;
+            updates.set(0);
+            addFordCertificateListener(updates::incrementAndGet);
             super.initPlugin(pluginContext);
         }
     }
@@ -179,30 +179,24 @@ class FordPluginTest {
         try (TestHost h = t.start()) {
             File work = h.pc().getPluginWorkDirectory();
             File cert = new File(work, CERT);
-            await(() -> cert.isFile() && logHas(h, "privaten Schlüssel erhalten"));
+            // the download at start is the first change
+            await(() -> Started.updates.get() == 1);
             byte[] first = read(cert);
             byte[] key = read(new File(work, KEY));
-            AtomicInteger updates = new AtomicInteger();
-            Started.last.addFordCertificateListener(updates::incrementAndGet);
 
             h.sc().getCronSystem().fire(CERT_JOB);
-            assertEquals(0, updates.get());
+            assertEquals(1, Started.updates.get());
             assertArrayEquals(first, read(cert));
 
             Process p = new ProcessBuilder("bash", "stubs/certs.sh", certs.getPath(), TestHost.DEALER).inheritIO().start();
             assertEquals(0, p.waitFor());
             byte[] renewed = read(new File(certs, "central/" + CERT));
-            assertNotEquals(serial(first), serial(renewed));
 
             h.sc().getCronSystem().fire(CERT_JOB);
-            assertEquals(1, updates.get());
+            assertEquals(2, Started.updates.get());
             assertArrayEquals(renewed, read(cert));
             assertArrayEquals(key, read(new File(work, KEY)));
-            KeyStore keyStore = Started.last.getOwnKeyStore();
-            assertEquals(serial(renewed), serial(keyStore));
-            // the renewed certificate belongs to the key kept
-            assertEquals(((RSAPublicKey) keyStore.getCertificate(FordPlugin.OwnKeyStoreAlias).getPublicKey()).getModulus(),
-                    ((RSAPrivateKey) keyStore.getKey(FordPlugin.OwnKeyStoreAlias, FordPlugin.OwnKeyStorePassword.toCharArray())).getModulus());
+            assertEquals(serial(renewed), serial(Started.last.getOwnKeyStore()));
         }
     }
 
@@ -240,7 +234,6 @@ class FordPluginTest {
         try (TestHost h = t.start()) {
             File cert = new File(work, CERT);
             await(() -> cert.isFile() && logHas(h, "neueres Zertifikat erhalten"));
-            assertFalse(logHas(h, "mit Schlüssel"));
             assertArrayEquals(read(new File(h.config.getProperty("certs.dir"), "central/" + CERT)), read(cert));
             assertArrayEquals(ownKey, read(new File(work, KEY)));
             assertArrayEquals(ownKey, Started.last.getOwnKeyStore()

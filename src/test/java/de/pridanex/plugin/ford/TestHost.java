@@ -1,18 +1,33 @@
 package de.pridanex.plugin.ford;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.google.protobuf.Message;
+
+import de.kfz3000plus.shared.communication.generic.GenericRequest;
+import de.pridanex.api.client.ClientSession;
+import de.pridanex.api.client.LoginSession;
+import de.pridanex.api.comm.endpoint.ConnectionSession;
 import de.pridanex.api.plugin.PluginContext;
 import de.pridanex.api.plugin.ServerContext;
 import de.pridanex.stubs.ExampleHost;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Properties;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.stream.Stream;
+
+import org.json.JSONObject;
 
 /**
  * Starts FordPlugin in the example host, as the program does, on a fresh database and a fresh work
@@ -64,6 +79,52 @@ public final class TestHost implements AutoCloseable {
 
     public PluginContext pc() {
         return host.getPluginContext();
+    }
+
+    /** Waits for the dealer key and certificate that the plug-in fetches from the central stand-in at start */
+    public void awaitDealerKey() throws InterruptedException {
+        File key = new File(pc().getPluginWorkDirectory(), DEALER + ".p8b");
+        File cert = new File(pc().getPluginWorkDirectory(), DEALER + ".b2d.ford.com.p7b");
+        for (int i = 0; i < 300 && !(key.isFile() && cert.isFile()); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(key.isFile() && cert.isFile(), "Schlüssel und Zertifikat der Zentrale");
+    }
+
+    /** A FordCommService call as a logged-in client makes it */
+    public byte[] comm(int method, Message request) throws Exception {
+        return sc().getEndpointEngine().call("FordCommService", (short) method, request.toByteArray(), new ConnectionSession(host.getUser()));
+    }
+
+    /** A generic message as a logged-in client sends it */
+    public void generic(String target, String method, JSONObject params) throws Exception {
+        sc().getGenericServerMessageEngine().send(target, new GenericRequest(method, params),
+                new ClientSession(new InetSocketAddress("localhost", 0)), new LoginSession(host.getUser()));
+    }
+
+    /** The rows of the query, columns separated by a blank, each row ended by ";" */
+    public String query(String sql) throws Exception {
+        StringBuilder s = new StringBuilder();
+        try (Connection c = sc().getDatabaseServer().getConnection(); ResultSet rs = c.createStatement().executeQuery(sql)) {
+            while (rs.next()) {
+                for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) s.append(i > 1 ? " " : "").append(rs.getString(i));
+                s.append(';');
+            }
+        }
+        return s.toString();
+    }
+
+    /**
+     * A zone (hours away from UTC, nearest first) in which today is a Sunday, or is not: the Fordstar
+     * passes skip Sundays of the default time zone.
+     */
+    public static TimeZone zone(boolean sunday) {
+        for (int h = 0;; h = h > 0 ? -h : 1 - h) {
+            TimeZone z = new SimpleTimeZone(h * 3_600_000, "UTC");
+            if ((Calendar.getInstance(z).get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) == sunday) {
+                return z;
+            }
+        }
     }
 
     @Override

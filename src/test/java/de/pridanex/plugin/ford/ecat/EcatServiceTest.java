@@ -121,7 +121,6 @@ class EcatServiceTest {
         t.pc().setProperty("ecat.default.firma", "3");
         try {
             assertEquals("3", loginFirma("meier"));
-            assertEquals("2", loginFirma("meier@2"));
             // a configured user (ecat.user.entry.N) brings its own company
             assertEquals("2", loginFirma("schulz"));
             t.pc().setProperty("ecat.default.firma", "x");

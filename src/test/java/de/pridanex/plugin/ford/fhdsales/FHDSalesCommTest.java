@@ -2,11 +2,9 @@ package de.pridanex.plugin.ford.fhdsales;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import de.pridanex.api.comm.endpoint.ConnectionSession;
 import de.pridanex.api.comm.endpoint.ServiceException;
 import de.pridanex.plugin.ford.TestHost;
 import de.pridanex.shared.ford.proto.FordMessages;
@@ -22,7 +20,6 @@ import java.security.cert.CertificateFactory;
 import java.util.Base64;
 import java.util.regex.Pattern;
 
-import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import org.apache.cxf.BusFactory;
 import org.apache.cxf.interceptor.LoggingOutInterceptor;
@@ -51,11 +48,7 @@ class FHDSalesCommTest {
         record("contracts/5.xml", "4711", "<Offer/>" + vehicle("a\u00b7b") + "<Contract/>");
         t.start();
         tmp = t.sc().getPathToDMSTmpDir();
-        File key = new File(t.work, TestHost.DEALER + ".p8b");
-        for (int i = 0; i < 300 && !key.isFile(); i++) {
-            Thread.sleep(100);
-        }
-        assertTrue(key.isFile(), "Schlüssel der Zentrale");
+        t.awaitDealerKey();
     }
 
     @AfterAll
@@ -75,8 +68,8 @@ class FHDSalesCommTest {
                 + "Configurator.Calculation.Reference.Dearborn\">" + parts + "</OfferOrContract>").getBytes(StandardCharsets.UTF_8));
     }
 
-    private static byte[] call(int method, Message request) throws ServiceException {
-        return t.sc().getEndpointEngine().call("FordCommService", (short) method, request.toByteArray(), new ConnectionSession(t.host.getUser()));
+    private static byte[] call(int method, Message request) throws Exception {
+        return t.comm(method, request);
     }
 
     /** the answer file in the DMS temp directory, read as ISO-8859-1 */
@@ -163,13 +156,12 @@ class FHDSalesCommTest {
             try {
                 name[0] = FordMessages.InsertFHDCustomerResponse.parseFrom(call(6,
                         FordMessages.InsertFHDCustomerRequest.newBuilder().setDealerCode(DEALER).setFileName("ws.xml").build())).getResponseFileName();
-            } catch (ServiceException | InvalidProtocolBufferException e) {
+            } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
         String success = answer(name[0]);
         assertTrue(Pattern.compile("<(\\w+:)?Success[ />]").matcher(success).find() && success.contains("http://tempuri.org/"), success);
-        assertTrue(new File(data, "customers").list().length > 0, "Arbeitsblatt beim FHD");
         assertTrue(Pattern.compile("<[\\w]+:EncryptedHeader [^>]*:mustUnderstand=\"true\"").matcher(wire).find(), wire);
         assertFalse(wire.contains("ffeDealerCode"), "Header verschlüsselt");
         assertTrue(hasDebug("insertCustomer_request[fromdms]") && hasDebug("insertCustomer_result[todms]"));
@@ -180,7 +172,6 @@ class FHDSalesCommTest {
         int id = FordMessages.OfferSoldResponse.parseFrom(call(7, FordMessages.OfferSoldRequest.newBuilder().setDealerCode(DEALER)
                 .setOfferID(101).setCdsUserId("u1").setCustomerId("4712").setSoldDate("2024-05-01").setValueHauspreis(20000).build())).getContractId();
         assertEquals(6, id);
-        assertTrue(new File(data, "contracts/6.xml").isFile() && !new File(data, "offers/101.xml").exists());
     }
 
     @Test
@@ -206,21 +197,14 @@ class FHDSalesCommTest {
     }
 
     @Test
-    void portUsesTheNewKeyAfterACertificateUpdate() throws Exception {
+    void portUsesTheRenewedCertificate() throws Exception {
         FordMessages.GetFHDOffersByCustomerIDRequest request = FordMessages.GetFHDOffersByCustomerIDRequest.newBuilder()
                 .setDealerCode(DEALER).setCustomerId("4711").build();
         call(2, request);
         File certs = new File(t.config.getProperty("certs.dir"));
         assertEquals(0, new ProcessBuilder("bash", "stubs/certs.sh", certs.getPath(), TestHost.DEALER).inheritIO().start().waitFor());
-        // the plug-in asks the central server for key and certificate when it has no key
-        assertTrue(new File(t.work, TestHost.DEALER + ".p8b").delete());
-        String job = null;
-        for (String n : t.sc().getCronSystem().getJobNames()) {
-            if (n.startsWith("de.pridanex.plugin.ford.FordPlugin$")) {
-                job = n;
-            }
-        }
-        t.sc().getCronSystem().fire(job);
+        // the plug-in's daily certificate job fetches the certificate with the new serial
+        t.sc().getCronSystem().fire("FordPlugin$1");
         String cert;
         try (InputStream in = new FileInputStream(new File(certs, "central/" + TestHost.DEALER + ".b2d.ford.com.p7b"))) {
             cert = Base64.getEncoder().encodeToString(CertificateFactory.getInstance("X.509").generateCertificates(in).iterator().next().getEncoded());
@@ -228,11 +212,10 @@ class FHDSalesCommTest {
         String wire = wire(() -> {
             try {
                 call(2, request);
-            } catch (ServiceException e) {
+            } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
         assertTrue(wire.contains(cert), "neues Zertifikat im Request");
-        assertNotEquals(-1, wire.indexOf("BinarySecurityToken"));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.pridanex.api.cobol.CobolRuntime;
-import de.pridanex.api.comm.endpoint.ConnectionSession;
 import de.pridanex.api.comm.endpoint.ServiceException;
 import de.pridanex.plugin.ford.TestHost;
 import de.pridanex.shared.ford.proto.FordMessages.GetFSARequest;
@@ -36,9 +35,7 @@ class FSATest {
     }
 
     static GetFSAResponse call(TestHost host, GetFSARequest request) throws Exception {
-        byte[] answer = host.sc().getEndpointEngine().call("FordCommService", (short) 1, request.toByteArray(),
-                new ConnectionSession(host.host.getUser()));
-        return GetFSAResponse.parseFrom(answer);
+        return GetFSAResponse.parseFrom(host.comm(1, request));
     }
 
     static CobolRuntime.Call lastCobolCall(TestHost host, int calls) {
@@ -67,6 +64,10 @@ class FSATest {
             assertEquals(VIN, cobol.getParameter("vin"));
             assertEquals("ok", cobol.getParameter("okstate"));
             assertEquals("F1234|Austausch Kraftstoffpumpe|F5678|Software-Update Motorsteuergerät", cobol.getParameter("data"));
+
+            // without an order the FSAs only go to the client
+            assertEquals(2, call(t, GetFSARequest.newBuilder().setVin(VIN).setFirma(1).build()).getFsasCount());
+            lastCobolCall(t, 1);
         }
     }
 

@@ -19,12 +19,12 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.Arrays;
-import java.util.Calendar;
-import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -35,6 +35,7 @@ class LdsTest {
     private static TestHost t;
     private static File inbox;
     private static File outbox;
+    private TimeZone zone;
 
     @BeforeAll
     static void start() throws Exception {
@@ -49,15 +50,24 @@ class LdsTest {
         outbox = new File(data, "outbox");
         inbox.mkdirs();
         t.start();
-        // the dealer key arrives from the central stand-in in the background
-        File key = new File(t.work, TestHost.DEALER + ".p8b");
-        for (int i = 0; i < 100 && !key.isFile(); i++)
-            Thread.sleep(100);
+        t.awaitDealerKey();
     }
 
     @AfterAll
     static void stop() {
         t.close();
+    }
+
+    /** The pass skips Sundays (default time zone): run in a zone where it is a weekday now. */
+    @BeforeEach
+    void weekday() {
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TestHost.zone(false));
+    }
+
+    @AfterEach
+    void restoreZone() {
+        TimeZone.setDefault(zone);
     }
 
     @Test
@@ -116,27 +126,13 @@ class LdsTest {
     @Test
     void noPassOnSunday() throws Exception {
         File file = lead("R-SUN", "LSUN", "TDR");
-        TimeZone previous = TimeZone.getDefault();
-        try {
-            TimeZone.setDefault(zone(true));
-            execute();
-            assertTrue(file.isFile());
-            TimeZone.setDefault(zone(false));
-            execute();
-            assertFalse(file.isFile());
-        } finally {
-            TimeZone.setDefault(previous);
-        }
+        TimeZone.setDefault(TestHost.zone(true));
+        execute();
+        assertTrue(file.isFile());
+        TimeZone.setDefault(TestHost.zone(false));
+        execute();
+        assertFalse(file.isFile());
         assertEquals("0 1 1", state("LSUN"));
-    }
-
-    /** A zone (hours away from UTC, nearest first) in which today is a Sunday, or is not */
-    private static TimeZone zone(boolean sunday) {
-        for (int h = 0;; h = h > 0 ? -h : 1 - h) {
-            TimeZone z = new SimpleTimeZone(h * 3_600_000, "UTC");
-            if ((Calendar.getInstance(z).get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) == sunday)
-                return z;
-        }
     }
 
     /** Puts a ProcessSalesLead BOD with one lead into the stand-in's inbox */

@@ -4,30 +4,22 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
-import de.kfz3000plus.shared.communication.generic.GenericRequest;
-import de.pridanex.api.client.ClientSession;
-import de.pridanex.api.client.LoginSession;
 import de.pridanex.api.cobol.CobolRuntime;
-import de.pridanex.api.comm.endpoint.ConnectionSession;
 import de.pridanex.api.comm.endpoint.ServiceException;
 import de.pridanex.plugin.ford.TestHost;
 import de.pridanex.shared.ford.proto.FordMessages;
 
 import java.io.File;
 import java.io.StringWriter;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.sql.Connection;
-import java.sql.ResultSet;
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerFactory;
@@ -36,7 +28,9 @@ import javax.xml.transform.stream.StreamResult;
 
 import org.json.JSONObject;
 import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Element;
 
@@ -45,6 +39,7 @@ class OwsTest {
     static final String STAR = "http://www.starstandard.org/STAR/5";
     static TestHost t;
     static File standIn;
+    private TimeZone zone;
 
     @BeforeAll
     static void start() throws Exception {
@@ -63,12 +58,24 @@ class OwsTest {
         t.close();
     }
 
+    /** No Fordstar requests on Sundays (default time zone): run in a zone where it is a weekday now. */
+    @BeforeEach
+    void weekday() {
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TestHost.zone(false));
+    }
+
+    @AfterEach
+    void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
     /** comm 8 with a file of the DMS directory */
     static byte[] push(int company, String name, String content) throws Exception {
         if (content != null) Files.write(new File(t.sc().getPathToDMSDir(), name).toPath(), content.getBytes(StandardCharsets.UTF_8));
         FordMessages.OWSProcessRepairOrderRequest request = FordMessages.OWSProcessRepairOrderRequest.newBuilder()
                 .setCompanyCode(company).setEmployeeId(7).setFileName(name).build();
-        return t.sc().getEndpointEngine().call("FordCommService", (short) 8, request.toByteArray(), new ConnectionSession(t.host.getUser()));
+        return t.comm(8, request);
     }
 
     static String repairOrder() throws Exception {
@@ -76,8 +83,7 @@ class OwsTest {
     }
 
     static void generic(String method) throws Exception {
-        t.sc().getGenericServerMessageEngine().send("FORD::OWS", new GenericRequest(method, new JSONObject()),
-                new ClientSession(new InetSocketAddress("localhost", 0)), new LoginSession(t.host.getUser()));
+        t.generic("FORD::OWS", method, new JSONObject());
     }
 
     /** The ShowServiceProcessingAdvisory of an example file as a message the stand-in hands out */
@@ -103,18 +109,7 @@ class OwsTest {
     }
 
     static String query(String sql) throws Exception {
-        return query(t, sql);
-    }
-
-    static String query(TestHost t, String sql) throws Exception {
-        StringBuilder s = new StringBuilder();
-        try (Connection c = t.sc().getDatabaseServer().getConnection(); ResultSet rs = c.createStatement().executeQuery(sql)) {
-            while (rs.next()) {
-                for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) s.append(i > 1 ? " " : "").append(rs.getString(i));
-                s.append(';');
-            }
-        }
-        return s.toString();
+        return t.query(sql);
     }
 
     static List<String> cobolFiles(int from) {
@@ -127,13 +122,8 @@ class OwsTest {
         return names;
     }
 
-    static void notOnSunday() {
-        assumeFalse(LocalDate.now().getDayOfWeek() == DayOfWeek.SUNDAY, "sonntags keine Fordstar-Kommunikation");
-    }
-
     @Test
     void repairOrderGoesToFordAndTheClaimStatusToTheDms() throws Exception {
-        notOnSunday();
         push(1, "ro.xml", repairOrder());
         assertFalse(new File(t.sc().getPathToDMSDir(), "ro.xml").exists());
         String order = "SELECT status, sender_dealer_number FROM ford_ows_pro JOIN ford_ows_pro_document_id ON ford_ows_pro_id = ford_ows_pro.id WHERE document_id = '0471100'";
@@ -153,7 +143,6 @@ class OwsTest {
 
     @Test
     void reconciliationAsksFromFiveDaysBeforeTheLastRunAndStoresEachPaymentOnce() throws Exception {
-        notOnSunday();
         t.pc().setProperty("firma[1].ows.spa.last-reconciliation", "2024-05-20");
         inbox("GetServiceProcessingAdvisory", "claimStatusReconciliation.xml", "r1.xml");
         generic("doProcessClaimStatusReconciliation");
@@ -175,7 +164,6 @@ class OwsTest {
 
     @Test
     void cronJobsUploadQueryAndFetchTheStandardCodes() throws Exception {
-        notOnSunday();
         File dir = new File(standIn, "inbox/GetStandardCodes/" + TestHost.DEALER);
         dir.mkdirs();
         Files.write(new File(dir, "g.xml").toPath(), ("<star:ShowStandardCodes xmlns:star=\"" + STAR + "\" releaseID=\"5.2.4\"/>").getBytes(StandardCharsets.UTF_8));
@@ -202,7 +190,7 @@ class OwsTest {
         assertThrows(ServiceException.class, () -> push(1, "missing.xml", null));
         assertThrows(ServiceException.class, () -> push(1, "other.xml", "<star:ShowRepairOrder xmlns:star=\"" + STAR + "\"/>"));
         assertEquals(mails + 1, t.sc().getMailServer().getNotifications().size());
-        assertTrue(t.sc().getMailServer().getNotifications().get(mails).attachments.size() == 1);
+        assertEquals(1, t.sc().getMailServer().getNotifications().get(mails).attachments.size());
         ServiceException e = assertThrows(ServiceException.class, () -> push(1, "nodealer.xml", repairOrder().replaceAll("<star:DealerNumberID>.*</star:DealerNumberID>", "")));
         assertTrue(e.getMessage().contains("DealerID"), e.getMessage());
         e = assertThrows(ServiceException.class, () -> push(2, "company2.xml", repairOrder()));

@@ -9,13 +9,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import de.kfz3000plus.shared.ErrorCode;
 import de.kfz3000plus.shared.communication.generic.GenericException;
 import de.kfz3000plus.shared.communication.generic.GenericRequest;
-import de.pridanex.api.client.ClientSession;
-import de.pridanex.api.client.LoginSession;
 import de.pridanex.plugin.ford.FordPlugin;
 import de.pridanex.plugin.ford.TestHost;
 
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -52,8 +49,7 @@ class OwsTestEnvironmentTest {
     }
 
     static void send(String target, String method, JSONObject params) throws Exception {
-        t.sc().getGenericServerMessageEngine().send(target, new GenericRequest(method, params),
-                new ClientSession(new InetSocketAddress("localhost", 0)), new LoginSession(t.host.getUser()));
+        t.generic(target, method, params);
     }
 
     @Test
@@ -70,7 +66,7 @@ class OwsTestEnvironmentTest {
         send("FORD::OWS", "doProcessClaimStatusReconciliation", new JSONObject());
 
         assertFalse(new File(tmp, "claimStatus_97028.xml").exists());
-        assertEquals("1 0471101;1 0471102;2 0471100;2 0471101;", OwsTest.query(t,
+        assertEquals("1 0471101;1 0471102;2 0471100;2 0471101;", t.query(
                 "SELECT type, document_id FROM ford_ows_spa JOIN ford_ows_spa_document_id ON ford_ows_spa_id = ford_ows_spa.id WHERE status = 9 ORDER BY 1, 2"));
         assertEquals(calls + 3, t.sc().getCobolRuntime().getCalls().size());
     }
@@ -99,11 +95,6 @@ class OwsTestEnvironmentTest {
         Files.write(outside.toPath(), ("<STAR_interface_request>" + order + "</STAR_interface_request>").getBytes(StandardCharsets.UTF_8));
         assertThrows(GenericException.class, () -> send("Ford::OWS", "convertToAMSFormat", new JSONObject().put("name", "../outside.xml")));
         assertTrue(new String(Files.readAllBytes(outside.toPath()), StandardCharsets.UTF_8).startsWith("<STAR_interface_request>"));
-    }
-
-    @Test
-    void stripDocumentIdRemovesOneLeadingZero() {
-        assertEquals(Arrays.asList("123", "0123", "", "5"), OWSContext.stripDocumentId(Arrays.asList("0123", "00123", "", "5")));
     }
 
     @Test

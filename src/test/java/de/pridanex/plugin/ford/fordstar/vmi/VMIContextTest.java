@@ -16,7 +16,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
-import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
@@ -38,12 +37,7 @@ class VMIContextTest {
     @BeforeEach
     void weekday() {
         zone = TimeZone.getDefault();
-        for (String id : new String[] { zone.getID(), "Etc/GMT+12", "Etc/GMT-14" }) {
-            if (Calendar.getInstance(TimeZone.getTimeZone(id)).get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
-                TimeZone.setDefault(TimeZone.getTimeZone(id));
-                return;
-            }
-        }
+        TimeZone.setDefault(TestHost.zone(false));
     }
 
     @AfterEach
@@ -77,14 +71,6 @@ class VMIContextTest {
         return new File(t.work, "standins/FordstarStandIn/inbox/GetVehicleInitiativePaymentInvoice/" + SITE);
     }
 
-    /** The dealer key comes from the central stand-in on a thread of its own at start; the pull needs it. */
-    static void awaitDealerKey(TestHost t) throws InterruptedException {
-        File dir = t.pc().getPluginWorkDirectory();
-        for (int i = 0; i < 300 && !(new File(dir, "DEU97028.p8b").isFile() && new File(dir, "DEU97028.b2d.ford.com.p7b").isFile()); i++) {
-            Thread.sleep(100);
-        }
-    }
-
     static int count(String text, String part) {
         return text.split(part, -1).length - 1;
     }
@@ -98,7 +84,7 @@ class VMIContextTest {
                 handed.put(n, new String(Files.readAllBytes(call.getFile().toPath()), StandardCharsets.ISO_8859_1));
                 if (n == 2) throw new CobolRuntimeException(12, "DMS-Fehler");
             });
-            awaitDealerKey(t);
+            t.awaitDealerKey();
 
             t.sc().getCronSystem().fire("VMIContext");
 
@@ -144,7 +130,7 @@ class VMIContextTest {
         try (TestHost t = start("i11manual", true, 1)) {
             PluginContext pc = t.pc();
             assertTrue(pc.getWebBackend().getMenu().getSubmenus().stream().anyMatch(m -> "VMI".equals(m.getName())));
-            awaitDealerKey(t);
+            t.awaitDealerKey();
             t.sc().getCronSystem().fire("VMIContext");
             assertEquals(1, inbox(t).list().length, "no pull from the job in a test environment");
             assertEquals(0, t.sc().getCobolRuntime().getCalls().size());
@@ -178,7 +164,6 @@ class VMIContextTest {
 
             pc.setProperty("vmi.manualimport.company", "2");
             pc.setProperty("vmi.manualimport.file", "vmi.xml");
-            pc.setProperty("vmi.manualimport.live", "true");
             assertEquals(0, t.sc().getCobolRuntime().getCalls().size());
 
             pc.setProperty("vmi.manualimport.company", "1");

@@ -43,7 +43,8 @@ class FHDSalesCommTest {
         t.config.setProperty("certs.dir", new File(t.work, "certs").getPath());
         t.config.setProperty("debug", "true");
         data = new File(t.work, "standins/FHDSalesStandIn/" + DEALER);
-        record("offers/100.xml", "4711", "<Offer/><Customer/>" + vehicle(OPTION) + "<FinancePlans/><DMSEnhancement/>");
+        record("offers/100.xml", "4711", "<Offer/><Customer><d:lastNameField>Meier</d:lastNameField></Customer>" + vehicle(OPTION)
+                + "<FinancePlans/><DMSEnhancement/>");
         record("offers/101.xml", "4713", "<Offer/>");
         record("contracts/5.xml", "4711", "<Offer/>" + vehicle("a\u00b7b") + "<Contract/>");
         t.start();
@@ -129,6 +130,7 @@ class FHDSalesCommTest {
         assertTrue(offer.contains("<GetOfferOrContractByOfferOrContractIDResponse xmlns=\"http://tempuri.org/\""), offer);
         assertTrue(offer.contains(">Klima \\nRadio \\nSitzheizung</"), offer);
         assertTrue(offer.contains("<DMSEnhancement/>") && !offer.contains("<Contract"), offer);
+        assertTrue(offer.contains(">Meier</"), "Kundendaten unverändert weitergegeben");
         boolean raw = false;
         for (String n : debugFiles()) {
             if (n.endsWith("-getOfferByOfferID_result[todms]")) {
@@ -150,7 +152,8 @@ class FHDSalesCommTest {
 
     @Test
     void insertCustomerSendsTheWorksheetWithMustUnderstandOnTheEncryptedHeader() throws Exception {
-        Files.write(new File(tmp, "ws.xml").toPath(), "<WorksheetData xmlns=\"http://tempuri.org/\"/>".getBytes(StandardCharsets.ISO_8859_1));
+        Files.write(new File(tmp, "ws.xml").toPath(), ("<WorksheetData xmlns=\"http://tempuri.org/\"><Customer xmlns=\"urn:ws\">Schulz</Customer>"
+                + "</WorksheetData>").getBytes(StandardCharsets.ISO_8859_1));
         String[] name = new String[1];
         String wire = wire(() -> {
             try {
@@ -162,6 +165,11 @@ class FHDSalesCommTest {
         });
         String success = answer(name[0]);
         assertTrue(Pattern.compile("<(\\w+:)?Success[ />]").matcher(success).find() && success.contains("http://tempuri.org/"), success);
+        boolean sheet = false;
+        for (File f : new File(data, "customers").listFiles()) {
+            sheet |= new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).contains(">Schulz</");
+        }
+        assertTrue(sheet, "Arbeitsblatt mit Inhalt beim FHD");
         assertTrue(Pattern.compile("<[\\w]+:EncryptedHeader [^>]*:mustUnderstand=\"true\"").matcher(wire).find(), wire);
         assertFalse(wire.contains("ffeDealerCode"), "Header verschlüsselt");
         assertTrue(hasDebug("insertCustomer_request[fromdms]") && hasDebug("insertCustomer_result[todms]"));

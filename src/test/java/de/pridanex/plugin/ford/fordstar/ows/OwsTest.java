@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -145,7 +146,14 @@ class OwsTest {
     void reconciliationAsksFromFiveDaysBeforeTheLastRunAndStoresEachPaymentOnce() throws Exception {
         t.pc().setProperty("firma[1].ows.spa.last-reconciliation", "2024-05-20");
         inbox("GetServiceProcessingAdvisory", "claimStatusReconciliation.xml", "r1.xml");
+        // what Ford sends beyond the elements the plug-in reads goes on to the DMS
+        Path r1 = Paths.get(standIn.getPath(), "inbox/GetServiceProcessingAdvisory", TestHost.DEALER, "r1.xml");
+        Files.write(r1, new String(Files.readAllBytes(r1), StandardCharsets.UTF_8).replace("0471101</ford:DocumentID>",
+                "0471101</ford:DocumentID><ford:PaymentAmount>12.50</ford:PaymentAmount>").getBytes(StandardCharsets.UTF_8));
+        List<String> handed = new ArrayList<>();
+        t.sc().getCobolRuntime().registerHandler("001OWSR6.COB", call -> handed.add(new String(Files.readAllBytes(call.getFile().toPath()), StandardCharsets.UTF_8)));
         generic("doProcessClaimStatusReconciliation");
+        assertTrue(handed.stream().anyMatch(xml -> xml.contains(">12.50</")), handed.toString());
 
         List<String> requests = outbox("GetServiceProcessingAdvisory");
         String request = requests.get(requests.size() - 1);

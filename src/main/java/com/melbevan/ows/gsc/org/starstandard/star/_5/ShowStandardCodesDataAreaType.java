@@ -7,8 +7,11 @@ import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyElement;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
+
+import org.w3c.dom.Element;
 
 /**
  * Data area of ShowStandardCodes: the verb Show and the code tables.
@@ -16,7 +19,8 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ShowStandardCodesDataAreaType", propOrder = {
     "show",
-    "standardCodes"
+    "standardCodes",
+    "any"
 })
 public class ShowStandardCodesDataAreaType {
 
@@ -24,6 +28,8 @@ public class ShowStandardCodesDataAreaType {
     protected ShowType show;
     @XmlElement(name = "StandardCodes")
     protected List<StandardCodesType> standardCodes;
+    @XmlAnyElement
+    protected List<Element> any;
 
     public ShowType getShow() {
         return show;

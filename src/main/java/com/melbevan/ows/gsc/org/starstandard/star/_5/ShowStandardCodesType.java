@@ -2,11 +2,16 @@ package com.melbevan.ows.gsc.org.starstandard.star._5;
 
 import com.melbevan.ows.gsc.org.starstandard.star._5.codelists.LanguageEnumeratedType;
 
+import java.util.List;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyElement;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
+
+import org.w3c.dom.Element;
 
 /**
  * BOD ShowStandardCodes: answers GetStandardCodes with the requested code table.
@@ -14,7 +19,8 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ShowStandardCodesType", propOrder = {
     "applicationArea",
-    "showStandardCodesDataArea"
+    "showStandardCodesDataArea",
+    "any"
 })
 public class ShowStandardCodesType {
 
@@ -28,6 +34,8 @@ public class ShowStandardCodesType {
     protected String systemEnvironmentCode;
     @XmlAttribute(name = "languageCode")
     protected LanguageEnumeratedType languageCode;
+    @XmlAnyElement
+    protected List<Element> any;
 
     public ApplicationAreaType getApplicationArea() {
         return applicationArea;

@@ -2,12 +2,17 @@ package com.melbevan.ows.gsc.org.starstandard.star._5;
 
 import com.melbevan.ows.gsc.org.openapplications.oagis._9.unqualifieddatatypes._1.TextType;
 
+import java.util.List;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyElement;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.datatype.XMLGregorianCalendar;
+
+import org.w3c.dom.Element;
 
 /**
  * Header of a code table.
@@ -17,7 +22,8 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "documentDateTime",
     "documentIdentificationGroup",
     "languageCode",
-    "tableName"
+    "tableName",
+    "any"
 })
 public class StandardCodesHeaderType {
 
@@ -30,6 +36,8 @@ public class StandardCodesHeaderType {
     protected String languageCode;
     @XmlElement(name = "TableName")
     protected TextType tableName;
+    @XmlAnyElement
+    protected List<Element> any;
 
     public XMLGregorianCalendar getDocumentDateTime() {
         return documentDateTime;

@@ -8,6 +8,8 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAnyElement;
 import javax.xml.bind.annotation.XmlType;
 
+import org.w3c.dom.Element;
+
 /**
  * Line items of a code table; the entries are kept as they arrive.
  */
@@ -17,15 +19,15 @@ import javax.xml.bind.annotation.XmlType;
 })
 public class StandardCodesLineItemsType {
 
-    @XmlAnyElement(lax = true)
-    protected List<Object> any;
+    @XmlAnyElement
+    protected List<Element> any;
 
     /**
      * Live list of the child elements (created on first access, no setter).
      */
-    public List<Object> getAny() {
+    public List<Element> getAny() {
         if (any == null) {
-            any = new ArrayList<Object>();
+            any = new ArrayList<Element>();
         }
         return this.any;
     }

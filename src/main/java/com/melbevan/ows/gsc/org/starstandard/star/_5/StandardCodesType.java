@@ -5,8 +5,11 @@ import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyElement;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
+
+import org.w3c.dom.Element;
 
 /**
  * A code table: its headers and its line items.
@@ -14,7 +17,8 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "StandardCodesType", propOrder = {
     "standardCodesHeader",
-    "standardCodesLineItems"
+    "standardCodesLineItems",
+    "any"
 })
 public class StandardCodesType {
 
@@ -22,6 +26,8 @@ public class StandardCodesType {
     protected List<StandardCodesHeaderType> standardCodesHeader;
     @XmlElement(name = "StandardCodesLineItems")
     protected List<StandardCodesLineItemsType> standardCodesLineItems;
+    @XmlAnyElement
+    protected List<Element> any;
 
     /**
      * Live list of the StandardCodesHeader elements (created on first access, no setter).

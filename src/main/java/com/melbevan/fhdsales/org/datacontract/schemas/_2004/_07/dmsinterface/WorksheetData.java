@@ -1,10 +1,21 @@
 package com.melbevan.fhdsales.org.datacontract.schemas._2004._07.dmsinterface;
 
+import java.util.List;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyElement;
 import javax.xml.bind.annotation.XmlType;
 
+import org.w3c.dom.Element;
+
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "WorksheetData")
+@XmlType(name = "WorksheetData", propOrder = {
+    "any"
+})
 public class WorksheetData {
+
+    @XmlAnyElement
+    protected List<Element> any;
+
 }

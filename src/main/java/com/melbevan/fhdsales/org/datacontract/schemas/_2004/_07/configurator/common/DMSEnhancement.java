@@ -1,10 +1,21 @@
 package com.melbevan.fhdsales.org.datacontract.schemas._2004._07.configurator.common;
 
+import java.util.List;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyElement;
 import javax.xml.bind.annotation.XmlType;
 
+import org.w3c.dom.Element;
+
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "DMSEnhancement")
+@XmlType(name = "DMSEnhancement", propOrder = {
+    "any"
+})
 public class DMSEnhancement {
+
+    @XmlAnyElement
+    protected List<Element> any;
+
 }

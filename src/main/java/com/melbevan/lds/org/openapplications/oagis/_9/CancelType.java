@@ -6,7 +6,9 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "CancelType")
-public class CancelType extends ActionVerbType {
+public class CancelType
+    extends ActionVerbType
+{
 
 
 }

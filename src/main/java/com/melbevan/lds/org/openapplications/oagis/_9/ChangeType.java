@@ -6,7 +6,9 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ChangeType")
-public class ChangeType extends ActionVerbType {
+public class ChangeType
+    extends ActionVerbType
+{
 
 
 }

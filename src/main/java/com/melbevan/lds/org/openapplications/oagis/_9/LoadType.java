@@ -6,7 +6,9 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "LoadType")
-public class LoadType extends ActionVerbType {
+public class LoadType
+    extends ActionVerbType
+{
 
 
 }

@@ -6,7 +6,9 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "NotifyType")
-public class NotifyType extends ActionVerbType {
+public class NotifyType
+    extends ActionVerbType
+{
 
 
 }

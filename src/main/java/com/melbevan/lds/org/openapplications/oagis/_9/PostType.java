@@ -6,7 +6,9 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "PostType")
-public class PostType extends ActionVerbType {
+public class PostType
+    extends ActionVerbType
+{
 
 
 }

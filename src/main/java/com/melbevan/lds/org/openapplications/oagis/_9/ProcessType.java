@@ -6,7 +6,9 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ProcessType")
-public class ProcessType extends ActionVerbType {
+public class ProcessType
+    extends ActionVerbType
+{
 
 
 }

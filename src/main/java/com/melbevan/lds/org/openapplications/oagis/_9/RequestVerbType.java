@@ -6,7 +6,9 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RequestVerbType")
-public class RequestVerbType extends VerbType {
+public class RequestVerbType
+    extends VerbType
+{
 
 
 }

@@ -6,7 +6,9 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ResponseVerbType")
-public class ResponseVerbType extends VerbType {
+public class ResponseVerbType
+    extends VerbType
+{
 
 
 }

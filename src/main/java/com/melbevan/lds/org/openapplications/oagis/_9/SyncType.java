@@ -6,7 +6,9 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "SyncType")
-public class SyncType extends ActionVerbType {
+public class SyncType
+    extends ActionVerbType
+{
 
 
 }

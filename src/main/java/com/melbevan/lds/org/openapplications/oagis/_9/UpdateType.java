@@ -6,7 +6,9 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "UpdateType")
-public class UpdateType extends ActionVerbType {
+public class UpdateType
+    extends ActionVerbType
+{
 
 
 }

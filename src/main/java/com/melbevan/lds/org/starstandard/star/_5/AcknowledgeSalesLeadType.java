@@ -9,7 +9,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "AcknowledgeSalesLeadType", propOrder = {
     "acknowledgeSalesLeadDataArea"
 })
-public class AcknowledgeSalesLeadType extends BusinessObjectDocumentType {
+public class AcknowledgeSalesLeadType
+    extends BusinessObjectDocumentType
+{
 
     @XmlElement(name = "AcknowledgeSalesLeadDataArea")
     protected AcknowledgeSalesLeadDataAreaType acknowledgeSalesLeadDataArea;

@@ -6,7 +6,9 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "AcknowledgeType")
-public class AcknowledgeType extends ResponseVerbType {
+public class AcknowledgeType
+    extends ResponseVerbType
+{
 
 
 }

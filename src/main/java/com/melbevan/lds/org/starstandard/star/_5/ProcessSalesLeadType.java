@@ -9,7 +9,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ProcessSalesLeadType", propOrder = {
     "processSalesLeadDataArea"
 })
-public class ProcessSalesLeadType extends BusinessObjectDocumentType {
+public class ProcessSalesLeadType
+    extends BusinessObjectDocumentType
+{
 
     @XmlElement(name = "ProcessSalesLeadDataArea")
     protected ProcessSalesLeadDataAreaType processSalesLeadDataArea;

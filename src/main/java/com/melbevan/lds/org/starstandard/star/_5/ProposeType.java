@@ -8,7 +8,9 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ProposeType")
-public class ProposeType extends ActionVerbType {
+public class ProposeType
+    extends ActionVerbType
+{
 
 
 }

@@ -9,7 +9,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "RespondSalesLeadType", propOrder = {
     "respondSalesLeadDataArea"
 })
-public class RespondSalesLeadType extends BusinessObjectDocumentType {
+public class RespondSalesLeadType
+    extends BusinessObjectDocumentType
+{
 
     @XmlElement(name = "RespondSalesLeadDataArea")
     protected RespondSalesLeadDataAreaType respondSalesLeadDataArea;

@@ -6,7 +6,9 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RespondType")
-public class RespondType extends ResponseVerbType {
+public class RespondType
+    extends ResponseVerbType
+{
 
 
 }

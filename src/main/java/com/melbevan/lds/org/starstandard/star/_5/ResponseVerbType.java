@@ -15,7 +15,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ResponseVerbType", propOrder = {
     "responseCriteria"
 })
-public class ResponseVerbType extends VerbType {
+public class ResponseVerbType
+    extends VerbType
+{
 
     @XmlElement(name = "ResponseCriteria")
     protected List<ResponseActionCriteriaType> responseCriteria;

@@ -13,7 +13,9 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "leadCreationDateTime",
     "customerProspect"
 })
-public class SalesLeadHeaderType extends HeaderBaseType {
+public class SalesLeadHeaderType
+    extends HeaderBaseType
+{
 
     @XmlElement(name = "DocumentIdentificationGroup")
     protected DocumentIdentificationGroupType documentIdentificationGroup;

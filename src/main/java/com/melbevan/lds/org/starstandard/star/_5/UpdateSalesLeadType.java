@@ -9,7 +9,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "UpdateSalesLeadType", propOrder = {
     "updateSalesLeadDataArea"
 })
-public class UpdateSalesLeadType extends BusinessObjectDocumentType {
+public class UpdateSalesLeadType
+    extends BusinessObjectDocumentType
+{
 
     @XmlElement(name = "UpdateSalesLeadDataArea")
     protected UpdateSalesLeadDataAreaType updateSalesLeadDataArea;

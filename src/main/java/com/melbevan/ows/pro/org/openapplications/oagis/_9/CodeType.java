@@ -9,6 +9,8 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "CodeType")
-public class CodeType extends com.melbevan.ows.pro.org.openapplications.oagis._9.unqualifieddatatypes._1.CodeType {
+public class CodeType
+    extends com.melbevan.ows.pro.org.openapplications.oagis._9.unqualifieddatatypes._1.CodeType
+{
 
 }

@@ -9,6 +9,8 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "NameType")
-public class NameType extends com.melbevan.ows.pro.org.openapplications.oagis._9.unqualifieddatatypes._1.NameType {
+public class NameType
+    extends com.melbevan.ows.pro.org.openapplications.oagis._9.unqualifieddatatypes._1.NameType
+{
 
 }

@@ -9,6 +9,8 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "NoteType")
-public class NoteType extends com.melbevan.ows.pro.org.openapplications.oagis._9.unqualifieddatatypes._1.TextType {
+public class NoteType
+    extends com.melbevan.ows.pro.org.openapplications.oagis._9.unqualifieddatatypes._1.TextType
+{
 
 }

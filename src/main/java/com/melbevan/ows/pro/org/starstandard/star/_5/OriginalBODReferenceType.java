@@ -9,6 +9,8 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "OriginalBODReferenceType")
-public class OriginalBODReferenceType extends DocumentReferenceType {
+public class OriginalBODReferenceType
+    extends DocumentReferenceType
+{
 
 }

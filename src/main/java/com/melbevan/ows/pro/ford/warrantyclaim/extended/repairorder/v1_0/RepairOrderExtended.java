@@ -9,6 +9,8 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RepairOrderExtended")
-public class RepairOrderExtended extends com.melbevan.ows.pro.org.starstandard.star._5.RepairOrderType {
+public class RepairOrderExtended
+    extends com.melbevan.ows.pro.org.starstandard.star._5.RepairOrderType
+{
 
 }

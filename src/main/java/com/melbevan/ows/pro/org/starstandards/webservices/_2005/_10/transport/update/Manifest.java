@@ -14,8 +14,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "Manifest")
 public class Manifest {
 
-    // The content object itself, written as its id. Read apart from the body (as a SOAP header),
-    // the id has nothing to resolve to and the reader has to accept the undefined id.
+    // The content object itself, written as its id.
     @XmlAttribute(name = "contentID", required = true)
     @XmlIDREF
     @XmlSchemaType(name = "IDREF")

@@ -28,6 +28,9 @@ import java.util.TimeZone;
 import java.util.stream.Stream;
 
 import org.json.JSONObject;
+import org.junit.jupiter.api.extension.AfterEachCallback;
+import org.junit.jupiter.api.extension.BeforeEachCallback;
+import org.junit.jupiter.api.extension.ExtensionContext;
 
 /**
  * Starts FordPlugin in the example host, as the program does, on a fresh database and a fresh work
@@ -112,6 +115,22 @@ public final class TestHost implements AutoCloseable {
             }
         }
         return s.toString();
+    }
+
+    /** Runs each test of a class in a zone where today is a weekday, as the Fordstar passes skip Sundays. */
+    public static class Weekday implements BeforeEachCallback, AfterEachCallback {
+        private TimeZone zone;
+
+        @Override
+        public void beforeEach(ExtensionContext context) {
+            zone = TimeZone.getDefault();
+            TimeZone.setDefault(zone(false));
+        }
+
+        @Override
+        public void afterEach(ExtensionContext context) {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /**

@@ -22,20 +22,19 @@ import java.util.Arrays;
 import java.util.TimeZone;
 
 import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
  * LDS in the example host outside a test environment (WS-Security against the Fordstar stand-in),
  * one host for the class; each test brings its own leads.
  */
+@ExtendWith(TestHost.Weekday.class)
 class LdsTest {
     private static TestHost t;
     private static File inbox;
     private static File outbox;
-    private TimeZone zone;
 
     @BeforeAll
     static void start() throws Exception {
@@ -56,18 +55,6 @@ class LdsTest {
     @AfterAll
     static void stop() {
         t.close();
-    }
-
-    /** The pass skips Sundays (default time zone): run in a zone where it is a weekday now. */
-    @BeforeEach
-    void weekday() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TestHost.zone(false));
-    }
-
-    @AfterEach
-    void restoreZone() {
-        TimeZone.setDefault(zone);
     }
 
     @Test

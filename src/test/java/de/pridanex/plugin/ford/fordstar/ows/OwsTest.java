@@ -20,7 +20,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.TimeZone;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerFactory;
@@ -29,18 +28,17 @@ import javax.xml.transform.stream.StreamResult;
 
 import org.json.JSONObject;
 import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.w3c.dom.Element;
 
 /** OWS outside a test environment: the plug-in talks to the Fordstar stand-in with WS-Security. */
+@ExtendWith(TestHost.Weekday.class)
 class OwsTest {
     static final String STAR = "http://www.starstandard.org/STAR/5";
     static TestHost t;
     static File standIn;
-    private TimeZone zone;
 
     @BeforeAll
     static void start() throws Exception {
@@ -57,18 +55,6 @@ class OwsTest {
     @AfterAll
     static void stop() {
         t.close();
-    }
-
-    /** No Fordstar requests on Sundays (default time zone): run in a zone where it is a weekday now. */
-    @BeforeEach
-    void weekday() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TestHost.zone(false));
-    }
-
-    @AfterEach
-    void restoreZone() {
-        TimeZone.setDefault(zone);
     }
 
     /** comm 8 with a file of the DMS directory */

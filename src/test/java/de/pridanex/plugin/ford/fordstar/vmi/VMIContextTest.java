@@ -18,32 +18,18 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.List;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /** VMIContext in the example host against the Fordstar stand-in (service GetVehicleInitiativePaymentInvoice). */
+@ExtendWith(TestHost.Weekday.class)
 class VMIContextTest {
     private static final String SITE = "97028";
     private static final String PROGRAM = "001VMIR6.cob";
     private static final String BOD = "<ShowVehicleInitiativePaymentInvoice ";
 
-    private TimeZone zone;
-
-    /** The pull skips Sundays (default time zone): run in a zone where it is a weekday now. */
-    @BeforeEach
-    void weekday() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TestHost.zone(false));
-    }
-
-    @AfterEach
-    void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
 
     /** Company 1 with VMI, company 2 without; with the Fordstar stand-in and count invoices in its inbox */
     static TestHost start(String name, boolean testEnvironment, int invoices) throws Exception {

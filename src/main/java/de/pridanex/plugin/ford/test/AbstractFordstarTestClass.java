@@ -303,7 +303,6 @@ public class AbstractFordstarTestClass {
 
         TLSClientParameters tlsParams = new TLSClientParameters();
         tlsParams.setTrustManagers(trustManagers);
-        tlsParams.setDisableCNCheck(true);
 
         http.setTlsClientParameters(tlsParams);
 

@@ -33,6 +33,7 @@ public class SchemaValidationTest {
         File file = new File("/home/user/Downloads/dealer/OWS-20190617-121911.XML");
         FileInputStream is = new FileInputStream(file);
         ProcessRepairOrderType processRepairOrder = ((JAXBElement<ProcessRepairOrderType>) dmsUnmarshaller.unmarshal(is)).getValue();
+        is.close();
 
         System.out.println(processRepairOrder.getApplicationArea().getSender().getSystemVersion());
 

@@ -48,8 +48,10 @@ public class TestTransform {
 
 		// The cast assumes the file's root element unmarshals to a JAXBElement wrapping
 		// SalesLeadType. Any other root element throws ClassCastException.
+		final FileInputStream in = new FileInputStream(xmlfile);
 		final SalesLeadType salesLead = ((JAXBElement<SalesLeadType>)salesLeadTypeUnmarshaller.unmarshal(
-			new FileInputStream(xmlfile))).getValue();
+			in)).getValue();
+		in.close();
 
 		// The value is rewrapped with the SalesLead QName because the type carries no root element
 		// name of its own. The stylesheet therefore matches a SalesLead element in that namespace.

@@ -109,6 +109,7 @@ public class ProcessRepairOrderJAXBTest {
 		file = new File("/home/user/Downloads/OWS-20190313-122612.XML");
 		inputStream = new InputStreamReader(new FileInputStream(file), "UTF-8");
 		entity = ((JAXBElement<ProcessRepairOrderType>) unmarshaller.unmarshal(inputStream)).getValue();
+		inputStream.close();
 
 	}
 

@@ -101,7 +101,6 @@ public class HessenringGetStandardCodes
 		final HTTPConduit http = (HTTPConduit) client.getConduit();
 		final TLSClientParameters tlsParams = new TLSClientParameters();
 		tlsParams.setTrustManagers(trustManagers);
-		tlsParams.setDisableCNCheck(true);
 		http.setTlsClientParameters(tlsParams);
 
 		enableDebuglog(client, testLive);

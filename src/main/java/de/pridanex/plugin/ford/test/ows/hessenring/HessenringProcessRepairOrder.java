@@ -147,6 +147,7 @@ public class HessenringProcessRepairOrder extends AbstractFordstarTestClass {
 		// ProcessRepairOrderType element.
 		JAXBElement<ProcessRepairOrderType> claimInstance = (JAXBElement<ProcessRepairOrderType>) dmsUnmarshaller
 				.unmarshal(is);
+		is.close();
 		ProcessRepairOrderType processRepairOrder = (ProcessRepairOrderType) claimInstance
 				.getValue();
 

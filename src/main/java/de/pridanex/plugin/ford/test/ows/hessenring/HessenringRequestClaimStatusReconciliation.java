@@ -98,9 +98,6 @@ public class HessenringRequestClaimStatusReconciliation extends AbstractFordstar
         org.apache.cxf.configuration.jsse.TLSClientParameters tlsParams = new org.apache.cxf.configuration.jsse.TLSClientParameters();
         tlsParams.setTrustManagers(trustManagers);
 
-        // disable common name check
-        tlsParams.setDisableCNCheck(true);
-
         http.setTlsClientParameters(tlsParams);
 
         enableDebuglog(client, testLive);
@@ -226,7 +223,7 @@ public class HessenringRequestClaimStatusReconciliation extends AbstractFordstar
 
         identifierType = new IdentifierType();
         partyABIEType.setPartyID(identifierType);
-        identifierType.setValue("2N732!");
+        identifierType.setValue(DEALER + "!");
 
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, -30);

@@ -66,7 +66,6 @@ public class SchmidProcessRepairOrder extends AbstractFordstarTestClass {
 		HTTPConduit http = (HTTPConduit) client.getConduit();
 		TLSClientParameters tlsParams = new TLSClientParameters();
 		tlsParams.setTrustManagers(trustManagers);	
-		tlsParams.setDisableCNCheck(true);
 		http.setTlsClientParameters(tlsParams);
 		
 		enableDebuglog(client, testLive);
@@ -100,6 +99,7 @@ public class SchmidProcessRepairOrder extends AbstractFordstarTestClass {
 		
 		FileInputStream is = new FileInputStream(file);
 		ProcessRepairOrderType processRepairOrder = ((JAXBElement<ProcessRepairOrderType>) dmsUnmarshaller.unmarshal(is)).getValue();
+		is.close();
 				
 		// neue Anfrage
 		com.melbevan.ows.pro.org.starstandards.webservices._2005._10.transport.update.PutMessage putMessage = transportFactory.createPutMessage();

@@ -75,7 +75,6 @@ public class SchmidRequestClaimStatus extends AbstractFordstarTestClass {
 		httpClientPolicy.setReceiveTimeout(2400000L);
 	    TLSClientParameters tlsParams = new TLSClientParameters();
 		tlsParams.setTrustManagers(trustManagers);	
-		tlsParams.setDisableCNCheck(true);
 		
 		http.setTlsClientParameters(tlsParams);
 		

@@ -75,17 +75,9 @@ public class FordCommService implements Service, FordCommServiceStatics {
 	 * charset name raises UnsupportedEncodingException, which callers handle as an IOException.
 	 */
 	private static void writeStringToFile(File file, String content, String charsetName) throws IOException {
-		BufferedWriter out = null;
-		try {
-			//FileOutputStream is needed to write with the given charset
-			out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), charsetName));
+		//FileOutputStream is needed to write with the given charset; the writer is always closed
+		try (BufferedWriter out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), charsetName))) {
 			out.write(content);
-		} finally {
-			//make sure we always close the writer, regardless of potential IO Exceptions...
-			if (out != null) {
-				out.flush();
-				out.close();
-			}
 		}
 	}
     

@@ -42,8 +42,8 @@ import org.xml.sax.SAXException;
 public class XMLUtils {
 
 	/**
-	 * One instance serves all callers, and the null check before creating it is not synchronized.
-	 * JAXP builders and transformers must not be used by several threads at once.
+	 * One instance serves all callers. JAXP builders and transformers must not be used by several
+	 * threads at once, so the methods that create or use them are synchronized.
 	 */
 	private static DocumentBuilder documentBuilder;
 	private static Transformer transformer;
@@ -71,7 +71,7 @@ public class XMLUtils {
 
 	}
 
-	public static DocumentBuilder getDocumentBuilder()
+	public static synchronized DocumentBuilder getDocumentBuilder()
 			throws XMLEngineException {
 		// The features must be set before newDocumentBuilder(), because the builder takes the
 		// factory settings when it is created.
@@ -93,7 +93,7 @@ public class XMLUtils {
 		return documentBuilder;
 	}
 
-	public static Transformer getTransformer() throws XMLEngineException {
+	public static synchronized Transformer getTransformer() throws XMLEngineException {
 		if (transformer == null) {
 			TransformerFactory transfac = null;
 			try {
@@ -118,7 +118,7 @@ public class XMLUtils {
 	 * With FAIL this yields <DMSLogoutData><ErrorCode>FAIL</ErrorCode></DMSLogoutData>, without an
 	 * XML declaration.
 	 */
-	public static String createLogoutResponse(ErrorCode errorCode)
+	public static synchronized String createLogoutResponse(ErrorCode errorCode)
 			throws XMLEngineException {
 		Document doc = getDocumentBuilder().newDocument();
 
@@ -147,7 +147,7 @@ public class XMLUtils {
 	 * The root name comes from the caller and the error code is always FAIL. A name that is not
 	 * valid XML makes createElement throw DOMException.
 	 */
-	public static String createGenericErrorResponse(String rootElem)
+	public static synchronized String createGenericErrorResponse(String rootElem)
 			throws XMLEngineException {
 		Document doc = getDocumentBuilder().newDocument();
 
@@ -182,7 +182,7 @@ public class XMLUtils {
 	 * The session id is written as text, so markup characters in it are escaped rather than
 	 * parsed.
 	 */
-	public static String createLoginResponse(ErrorCode errorCode,
+	public static synchronized String createLoginResponse(ErrorCode errorCode,
 			String sessionId) throws XMLEngineException {
 		Document doc = getDocumentBuilder().newDocument();
 
@@ -223,7 +223,7 @@ public class XMLUtils {
 	 * The whole input is parsed again on every call. returnType must be an XPathConstants value,
 	 * and the caller casts the result to match it.
 	 */
-	public static Object executeXPath(InputSource is, String xPathExpression,
+	public static synchronized Object executeXPath(InputSource is, String xPathExpression,
 			QName returnType) throws XMLEngineException,
 			XPathExpressionException {
 		Node node = createDOMDocument(is);

@@ -42,13 +42,16 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
+import java.io.Writer;
 import java.lang.reflect.Method;
 import java.text.MessageFormat;
 import java.text.NumberFormat;
@@ -832,6 +835,7 @@ public class DMSReferenceServerService implements DMSReferenceServer {
 				OutputFormat format = new OutputFormat();
 				format.setLineWidth( 250 );
 				format.setIndent(3);
+				format.setOmitXMLDeclaration(true);
 				
 				out = new StringWriter();
 				
@@ -843,10 +847,9 @@ public class DMSReferenceServerService implements DMSReferenceServer {
 				
 				xml = xml.substring( 0, start+17 ) + orderDetails + xml.substring(end);
 				
-				FileWriter fOut = new FileWriter( xmlRequest );
-				
-				fOut.write(xml);
-				fOut.close();
+				try ( Writer fOut = new OutputStreamWriter( new FileOutputStream( xmlRequest ), "UTF-8" ) ) {
+					fOut.write(xml);
+				}
 				
 			} else {
 				createMarshaller().marshal(request,xmlRequest);
@@ -903,13 +906,16 @@ public class DMSReferenceServerService implements DMSReferenceServer {
 		
 		StringBuffer buf = new StringBuffer();
 		
-		while ( (line = in.readLine()) != null ) {
-			buf.append(line).append("\n");
+		try {
+			while ( (line = in.readLine()) != null ) {
+				buf.append(line).append("\n");
+			}
+		} finally {
+			in.close();
 		}
 		
 		string = buf.toString();
 
-		in.close();
 		isr.close();
 		fIn.close();
 		

@@ -718,7 +718,7 @@ public class FHDSalesContext implements FordCertificateListener {
 	 * @param content
 	 * @param filename
 	 */
-	private String debug(String content, String filename) {
+	private synchronized String debug(String content, String filename) {
 		// Returns null without writing when debugging is off or content is null.
 		if (!pluginContext.isDebugEnabled()) {
 			return null;
@@ -745,11 +745,8 @@ public class FHDSalesContext implements FordCertificateListener {
 		
 		File dstFile = new File(debugDir, debugFilename);
 		
-		try {
-			BufferedWriter out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(dstFile), "ISO8859-1")); //$NON-NLS-1$
+		try (BufferedWriter out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(dstFile), "ISO8859-1"))) { //$NON-NLS-1$
 	        out.write(content);
-	        out.flush();
-	        out.close();
 		}
 		catch (IOException e) {
 			// Write failures are only logged, so debug output never interrupts the service call.
@@ -765,7 +762,7 @@ public class FHDSalesContext implements FordCertificateListener {
      * @param file
      * @param filename
      */
-    private void debug(File file, String filename) {
+    private synchronized void debug(File file, String filename) {
 		if (!pluginContext.isDebugEnabled()) {
 			return;
 		}

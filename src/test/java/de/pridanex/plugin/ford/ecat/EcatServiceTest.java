@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.pridanex.api.cobol.CobolRuntime;
 import de.pridanex.plugin.ford.TestHost;
+import de.pridanex.plugin.ford.XMLUtils;
 import de.fernausoft.commons.Utils;
 
 import java.io.File;
@@ -16,9 +17,14 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.xpath.XPathConstants;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -26,6 +32,7 @@ import org.junit.jupiter.api.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
 /** The Ecat SOAP service over HTTP, as the parts catalogue calls it, with the COBOL stand-in as the DMS. */
@@ -67,9 +74,9 @@ class EcatServiceTest {
 
         // order details: the declaration goes, the document arrives re-indented
         assertEquals("SUCCESS", text(xml(call("transferOrder", "a_sSessionID", sid, "a_sOrderDetails",
-                "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Order><Item><PartNo>1234567</PartNo></Item></Order>")), "ErrorCode"));
+                "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Order><Item><PartNo>1234567</PartNo><Name>Ölwanne</Name></Item></Order>")), "ErrorCode"));
         String items = call("getItemsData", "a_sSessionID", sid);
-        assertTrue(items.contains("<Order>\n   <Item>\n      <PartNo>1234567</PartNo>"), items);
+        assertTrue(items.contains("<Order>\n   <Item>\n      <PartNo>1234567</PartNo>\n      <Name>Ölwanne</Name>"), items);
 
         assertTrue(call("getOrderStatus", "a_sSessionID", sid).startsWith("FAULT"));
         assertEquals("SUCCESS", text(xml(call("logout", "a_sSessionID", sid)), "ErrorCode"));
@@ -127,6 +134,26 @@ class EcatServiceTest {
             assertEquals("1", loginFirma("meier"));
         } finally {
             t.pc().setProperty("ecat.default.firma", null);
+        }
+    }
+
+    @Test
+    void loginXmlIsBuiltAndReadWholeByConcurrentCalls() throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(8);
+        try {
+            List<Future<String>> answers = new ArrayList<Future<String>>();
+            for (int i = 0; i < 400; i++) {
+                String login = "<DMSLoginData><ErrorCode>SUCCESS</ErrorCode><DMSSessionId>S" + i + "</DMSSessionId></DMSLoginData>";
+                answers.add(pool.submit(() -> ((NodeList) XMLUtils.executeXPath(new InputSource(new StringReader(login)),
+                        "/DMSLoginData/DMSSessionId/child::text()", XPathConstants.NODESET)).item(0).getNodeValue()
+                        + XMLUtils.createLoginResponse(XMLUtils.ErrorCode.SUCCESS, "H")));
+            }
+            for (int i = 0; i < answers.size(); i++) {
+                assertEquals("S" + i + "<DMSLoginData><ErrorCode>SUCCESS</ErrorCode><DMSSessionId>H</DMSSessionId></DMSLoginData>",
+                        answers.get(i).get());
+            }
+        } finally {
+            pool.shutdownNow();
         }
     }
 

@@ -32,8 +32,8 @@ import org.xml.sax.InputSource;
 public class EcatCobolHandler implements CobolRuntime.ProgramHandler {
     public static final String PROGRAM = "001ECATN.cob";
 
-    /** The order details element; its content may carry an XML declaration (see the plug-in's callCobol) */
-    private static final Pattern ORDER_DETAILS = Pattern.compile("<a_sOrderDetails>\\s*(?:<\\?xml[^>]*\\?>)?(.*?)</a_sOrderDetails>", Pattern.DOTALL);
+    /** The order details element, whose content the plug-in writes as XML */
+    private static final Pattern ORDER_DETAILS = Pattern.compile("<a_sOrderDetails>(.*?)</a_sOrderDetails>", Pattern.DOTALL);
 
     private static final class DmsSession {
         final String user;
@@ -61,15 +61,14 @@ public class EcatCobolHandler implements CobolRuntime.ProgramHandler {
             throw new FileNotFoundException("Keine Anfragedatei CPS...xml übergeben: " + call.getParameter("filename"));
         }
         String xml = new String(Files.readAllBytes(request.toPath()), StandardCharsets.UTF_8);
+        DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+        dbf.setNamespaceAware(true);
+        Document doc = dbf.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
         String orderDetails = null;
         Matcher m = ORDER_DETAILS.matcher(xml);
         if (m.find()) {
             orderDetails = m.group(1).trim();
-            xml = xml.substring(0, m.start()) + xml.substring(m.end());
         }
-        DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
-        dbf.setNamespaceAware(true);
-        Document doc = dbf.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
         String kind = doc.getDocumentElement().getLocalName();
         String answer;
         if ("login".equals(kind)) {

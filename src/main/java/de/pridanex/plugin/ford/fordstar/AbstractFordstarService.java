@@ -23,6 +23,7 @@ import java.io.OutputStreamWriter;
 import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
@@ -537,9 +538,11 @@ public abstract class AbstractFordstarService
 
             try
             {
-                fordstarTrustStore = KeyStore.getInstance(KeyStore.getDefaultType());
+                // Built in a local store and kept in the field only once it holds the certificate,
+                // so a failed load is tried again on the next call.
+                KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
                 // Loading with a null stream creates an empty store that entries can be added to.
-                fordstarTrustStore.load(null, "".toCharArray());
+                trustStore.load(null, "".toCharArray());
 
                 FileInputStream fis = new FileInputStream(truststoreFile);
                 CertificateFactory cf = CertificateFactory.getInstance("X.509");
@@ -552,7 +555,8 @@ public abstract class AbstractFordstarService
                     // Lade nur das erstbeste Zertifikat
                     X509Certificate cert509 = (X509Certificate) i.next();
 
-                    fordstarTrustStore.setCertificateEntry(FordstarTrustStoreAlias, cert509);
+                    trustStore.setCertificateEntry(FordstarTrustStoreAlias, cert509);
+                    fordstarTrustStore = trustStore;
                 }
                 else
                 {
@@ -776,7 +780,7 @@ public abstract class AbstractFordstarService
                     incrementStatisticsException(17);
                     return true;
                 }
-                else if (faultString.endsWith("Error encountered while registering PK Map is NULL "))
+                else if (faultString.endsWith("Error encountered while registering PK Map is NULL"))
                 {
                     incrementStatisticsException(17);
                     return true;
@@ -808,8 +812,8 @@ public abstract class AbstractFordstarService
 
             try
             {
-                fordstarQa2TrustStore = KeyStore.getInstance(KeyStore.getDefaultType());
-                fordstarQa2TrustStore.load(null, "".toCharArray());
+                KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
+                trustStore.load(null, "".toCharArray());
 
                 FileInputStream fis = new FileInputStream(truststoreFile);
                 CertificateFactory cf = CertificateFactory.getInstance("X.509");
@@ -822,7 +826,8 @@ public abstract class AbstractFordstarService
                     // Lade nur das erstbeste Zertifikat
                     X509Certificate cert509 = (X509Certificate) i.next();
 
-                    fordstarQa2TrustStore.setCertificateEntry(FordstarTrustStoreAlias, cert509);
+                    trustStore.setCertificateEntry(FordstarTrustStoreAlias, cert509);
+                    fordstarQa2TrustStore = trustStore;
                 }
                 else
                 {
@@ -884,11 +889,12 @@ public abstract class AbstractFordstarService
             marshaller
                     .marshal(new JAXBElement<T>(new QName("http://www.starstandard.org/STAR/5", rootName),
                             (Class<T>) payload.getClass(), payload), out);
+            out.flush();
         }
         finally
         {
-            // Flush and close errors are ignored. The file is still returned, even if its content
-            // may be incomplete.
+            // A failed flush after marshalling ends in the IOException above. Here flush and close
+            // errors are ignored.
             if (out != null)
             {
                 try
@@ -992,8 +998,8 @@ public abstract class AbstractFordstarService
                         .append(direction == Metadata.Direction.Incoming ? "Response" : "Request").append(".xml")
                         .toString();
 
-                // Uses the platform default charset, while the trace handler encodes as UTF-8.
-                byte[] outBytes = tracelog.getBytes();
+                // UTF-8, as the trace handler encodes.
+                byte[] outBytes = tracelog.getBytes(StandardCharsets.UTF_8);
 
                 databaseFileBuilder.from(new ByteArrayInputStream(outBytes)).setSize(outBytes.length)
                         .setName(virtualFileName).setCompanyCode(companyCode).setMediaType("text/xml")
@@ -1032,8 +1038,13 @@ public abstract class AbstractFordstarService
         int id = pluginContext.getSequencer().nextSequence(sequenceGeneratorId);
         // Example: sequence 42 gives "000042.<yyyyMMddHHmmss>-name". Ids above 999999 print all
         // their digits.
-        String targetFilename = new StringBuilder(String.valueOf(NumberFormat.format(id))).append(".")
-                .append(DateFormatDebugFile.format(new Date())).append("-").append(filename).toString();
+        String targetFilename;
+        // The formatters are shared by all services and are not thread-safe.
+        synchronized (DateFormatDebugFile)
+        {
+            targetFilename = new StringBuilder(String.valueOf(NumberFormat.format(id))).append(".")
+                    .append(DateFormatDebugFile.format(new Date())).append("-").append(filename).toString();
+        }
 
         File dstFile = new File(targetDirectory, targetFilename);
 

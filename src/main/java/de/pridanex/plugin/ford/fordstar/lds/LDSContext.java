@@ -504,7 +504,7 @@ public class LDSContext extends AbstractFordstarService implements SimpleLinePro
 		}
 	}
 
-	private void executeLDS() {
+	private synchronized void executeLDS() {
 		if (!started)
 			return;
 
@@ -691,6 +691,7 @@ public class LDSContext extends AbstractFordstarService implements SimpleLinePro
 	 * Same caching and per-call reconfiguration as getProcessPort, for the update port.
 	 */
 	private synchronized com.melbevan.lds.org.starstandards.webservices._2005._10.transport.update.bindings.StarTransportPortTypes getUpdatePort(CompanyConfiguration companyConfiguration, String adressingTo) throws LDSException {
+		com.melbevan.lds.org.starstandards.webservices._2005._10.transport.update.bindings.StarTransportPortTypes updatePort = this.updatePort;
 		if (updatePort == null) {
 			try {
 				UpdateSalesLeadWebService service = null;
@@ -709,6 +710,7 @@ public class LDSContext extends AbstractFordstarService implements SimpleLinePro
 				}
 
 				Client client = configureClientWithDefaults(updatePort);
+				this.updatePort = updatePort;
 
 				enableLog(client);
 				if (companyConfiguration.isFordstarCommTracelogEnabled()) {
@@ -1117,6 +1119,8 @@ public class LDSContext extends AbstractFordstarService implements SimpleLinePro
 											tmpFile.delete();
 									}
 								} else {
+									ps.close();
+									rs.close();
 									// Unmatched responses are moved to debugBase's parent, which
 									// is resourceBase, and mailed to the vendor. Failures here are
 									// only logged, so the remaining responses are still processed.
@@ -1441,7 +1445,7 @@ public class LDSContext extends AbstractFordstarService implements SimpleLinePro
 															for (int priceIndex = 0; priceIndex < salesLeadVehicleLineItem.getPricingABIE().getPrice().size(); priceIndex++) {
 																PriceABIEType price = salesLeadVehicleLineItem.getPricingABIE().getPrice().get(priceIndex);
 																if (price.getPriceCode() == PriceEnumeratedType.GROSS_DISCOUNT_AMOUNT || price.getPriceCode() == PriceEnumeratedType.TOTAL) {
-																	if (!price.getChargeAmount().getValue().equals(new BigDecimal(0))) {
+																	if (price.getChargeAmount().getValue().compareTo(new BigDecimal(0)) != 0) {
 																		xpath = MessageFormat.format("/star:SalesLead[{0}]/star:SalesLeadDetail[{1}]/star:SalesLeadLineItem/star:SalesLeadVehicleLineItem[{2}]/star:PricingABIE/star:Price[{3}]/star:ChargeAmount", salesLeadIndex + 1, salesLeadDetailIndex + 1, 1, priceIndex + 1);
 																		errorCode = 14;
 																		errorDetails = "ChargeAmount not zero for " + leadRequestTypeString + " Lead Request Type";
@@ -1522,6 +1526,7 @@ public class LDSContext extends AbstractFordstarService implements SimpleLinePro
 				ps.setInt(col++, salesLeadDetailsId);
 
 				ps.executeUpdate();
+				ps.close();
 			}
 			// There is one commit for the whole pass. Any exception leaves transactionSucceeded
 			// false, so the finally block rolls all ack results back and every detail is checked

@@ -139,7 +139,7 @@ public class OWSContext implements GenericServerMessageReceiver {
 	}
 	
 	@Override
-	public GenericResponse genericMessageReceived(GenericRequest request, ClientSession clientSession, LoginSession loginSession) throws GenericException {
+	public synchronized GenericResponse genericMessageReceived(GenericRequest request, ClientSession clientSession, LoginSession loginSession) throws GenericException {
 		
 		if (!started) {
 			throw new GenericException(ErrorCode.SERVICE_UNAVAILABLE);

@@ -47,7 +47,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringWriter;
-import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
@@ -219,6 +218,9 @@ public class ProcessRepairOrder extends AbstractFordstarService implements FordC
                                 companyConfiguration.getSiteCode(),
                                 "ProcessRepairOrder",
                                 e.getMessage());
+                        if (lastSendData != null) {
+                            lastSendData.delete();
+                        }
                     } else {
                         logger.error(message, e);
                         if (e instanceof SOAPFaultException) {
@@ -510,8 +512,7 @@ public class ProcessRepairOrder extends AbstractFordstarService implements FordC
         }
 
         // ProcessRepairOrderType laden und die SenderDealerNummer extrahieren
-        try {
-            final InputStreamReader reader = new InputStreamReader(new FileInputStream(file), "UTF-8");
+        try (final InputStreamReader reader = new InputStreamReader(new FileInputStream(file), "UTF-8")) {
             final Unmarshaller unmarshaller = OWSContext.dmsJAXBContextLoader.createUnmarshaller();
             final ProcessRepairOrderType processRepairOrder = ((JAXBElement<ProcessRepairOrderType>) (unmarshaller.unmarshal(reader))).getValue();
 
@@ -578,7 +579,7 @@ public class ProcessRepairOrder extends AbstractFordstarService implements FordC
                 logger.error("Fehler bei der Anwendung des XPath auf das ProcessRepairOrder. Konnte die DocumentIDs nicht extrahieren", e);
             }
 
-        } catch (JAXBException | FileNotFoundException | UnsupportedEncodingException e) {
+        } catch (JAXBException | IOException e) {
             logger.error("Fehler während des Einladens der ProcessRepairOrder aus dem DMS", e);
 
             pluginContext.getServerContext().getMailServer().sendNotification(MailServer.NotificationType.Error, SpecialRecipient.VENDOR, employeeId, companyCode, "Ford::OWS",

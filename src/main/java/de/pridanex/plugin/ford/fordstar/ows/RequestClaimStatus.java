@@ -388,7 +388,7 @@ public class RequestClaimStatus extends AbstractFordstarService implements FordC
 						// the next dealer.
 						more = false; // Im Test-Modus können wir keine weitere Action anstoßen
 
-						File loadFile = new File(pluginContext.getServerContext().getPathToDMSTmpDir(), "claimStatus_" + config.getDealerNumber() + ".xml");
+						File loadFile = new File(pluginContext.getServerContext().getPathToDMSTmpDir(), "claimStatus_" + dealerNumber + ".xml");
 						logger.trace("Prüfe auf Datei '" + loadFile.getAbsolutePath() + "' zum impfen des Systems");
 						if (!loadFile.exists())
 							continue;
@@ -946,6 +946,8 @@ public class RequestClaimStatus extends AbstractFordstarService implements FordC
 													  firmNr,
 													  dealerNumber,
 													  processDate);
+									rs.close();
+									ps.close();
 									continue;
 								} else {
 
@@ -1342,6 +1344,7 @@ public class RequestClaimStatus extends AbstractFordstarService implements FordC
 				psInner.setTimestamp(col++, new Timestamp(System.currentTimeMillis()));
 				psInner.setInt(col++, id);
 				psInner.executeUpdate();
+				psInner.close();
 			}
 
 		} catch (SQLException | DatabaseFileException e) {

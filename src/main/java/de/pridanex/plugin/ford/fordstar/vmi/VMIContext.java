@@ -273,19 +273,19 @@ public class VMIContext extends AbstractFordstarService implements StaticJob, Fi
 			return;
 		}
 
-		// The catch sits outside the loop, so a failure for one company skips all the companies
-		// after it until the next daily run.
-		try {
-			List<CompanyConfiguration> companyConfigurations = fordPlugin.getCompanyConfigurations();
-			for( CompanyConfiguration companyConfiguration : companyConfigurations ) {
-				if( companyConfiguration.isVmiEnabled() ) {
+		// The catch sits inside the loop, so a failure for one company is logged and the
+		// companies after it are still fetched.
+		List<CompanyConfiguration> companyConfigurations = fordPlugin.getCompanyConfigurations();
+		for( CompanyConfiguration companyConfiguration : companyConfigurations ) {
+			if( companyConfiguration.isVmiEnabled() ) {
+				try {
 					doVMICommunication( companyConfiguration );
+				} catch( VMIException e ) {
+					logger.error( "Bei der Abfrage der VMI-Daten kam es zu einem Fehler", e );
+				} catch( RuntimeException e ) {
+					logger.error( "Bei der Abfrage der VMI-Daten kam es zu einem Fehler", e );
 				}
 			}
-		} catch( VMIException e ) {
-			logger.error( "Bei der Abfrage der VMI-Daten kam es zu einem Fehler", e );
-		} catch( RuntimeException e ) {
-			logger.error( "Bei der Abfrage der VMI-Daten kam es zu einem Fehler", e );
 		}
 	}
 

@@ -111,6 +111,16 @@ class LdsTest {
     }
 
     @Test
+    void pricesOfKnownRequestTypesMustBeZeroInAnyScale() throws Exception {
+        lead("R-P0", "LP0", "TDR", "0.00");
+        lead("R-P5", "LP5", "TDR", "5.00");
+        execute();
+
+        assertEquals("0 1 1", state("LP0"));
+        assertEquals("14 0 1", state("LP5"));
+    }
+
+    @Test
     void noPassOnSunday() throws Exception {
         File file = lead("R-SUN", "LSUN", "TDR");
         TimeZone.setDefault(TestHost.zone(true));
@@ -122,9 +132,17 @@ class LdsTest {
         assertEquals("0 1 1", state("LSUN"));
     }
 
-    /** Puts a ProcessSalesLead BOD with one lead into the stand-in's inbox */
     private static File lead(String referenceId, String leadId, String requestType) throws Exception {
+        return lead(referenceId, leadId, requestType, null);
+    }
+
+    /** Puts a ProcessSalesLead BOD with one lead into the stand-in's inbox; with a price, the lead's vehicle has that total */
+    private static File lead(String referenceId, String leadId, String requestType, String total) throws Exception {
         String bod = new String(Files.readAllBytes(new File("src/test/resources/lds/ProcessSalesLead.xml").toPath()), StandardCharsets.UTF_8);
+        if (total != null) {
+            bod = bod.replace("</SalesLeadDetail>", "<SalesLeadLineItem><SalesLeadVehicleLineItem><PricingABIE><Price><ChargeAmount>" + total
+                    + "</ChargeAmount><PriceCode>Total</PriceCode></Price></PricingABIE></SalesLeadVehicleLineItem></SalesLeadLineItem></SalesLeadDetail>");
+        }
         File file = new File(inbox, leadId + ".xml");
         Files.write(file.toPath(), bod.replace("REF-0001", referenceId).replace("L4711", leadId)
                 .replace(">TDR<", ">" + requestType + "<").getBytes(StandardCharsets.UTF_8));

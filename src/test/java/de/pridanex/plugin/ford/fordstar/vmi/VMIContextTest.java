@@ -112,6 +112,24 @@ class VMIContextTest {
     }
 
     @Test
+    void aFaultForOneCompanyLeavesTheDailyJobToTheNext() throws Exception {
+        try (TestHost t = start("i11next", false, 0)) {
+            Files.write(new File(inbox(t), "kaputt.xml").toPath(), "<kaputt".getBytes(StandardCharsets.UTF_8));
+            File next = new File(inbox(t).getParentFile(), "97029");
+            next.mkdirs();
+            Files.copy(new File("src/test/resources/vmi/ShowVehicleInitiativePaymentInvoice.xml").toPath(), new File(next, "vmi.xml").toPath());
+            t.pc().setProperty("firma[2].vmi.enable", "true");
+            t.awaitDealerKey();
+
+            t.sc().getCronSystem().fire("VMIContext");
+
+            List<CobolRuntime.Call> calls = t.sc().getCobolRuntime().getCalls();
+            assertEquals(1, calls.size());
+            assertEquals("2", calls.get(0).getParameter("firma"));
+        }
+    }
+
+    @Test
     void manualFileAndLiveImportRunOnceEvenInATestEnvironment() throws Exception {
         try (TestHost t = start("i11manual", true, 1)) {
             PluginContext pc = t.pc();

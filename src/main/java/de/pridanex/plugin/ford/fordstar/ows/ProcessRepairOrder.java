@@ -355,7 +355,7 @@ public class ProcessRepairOrder extends AbstractFordstarService implements FordC
                     if (pluginContext.isDebugEnabled()) {
                         try {
                             tmpFile = marshall(payload, "ProcessRepairOrder", "UTF-8");
-                            debug(tmpFile, debugBase, "ProcessRepairOrder.xml", 4);
+                            debug(tmpFile, debugBase, "ProcessRepairOrder.xml", FordPlugin.SEQUENCE_NUMBER_OWS);
                             tmpFile.delete();
                         } catch (final Exception e) {
                             logger.error("Bem Speichern der OWS-Daten kam es zu einem unerwarteten Fehler", e);
@@ -486,7 +486,7 @@ public class ProcessRepairOrder extends AbstractFordstarService implements FordC
         LoggerUtils.trace(logger, "[pushRepairOrder] companyCode:{0}, employeeId:{1}, file:{2}", companyCode, employeeId, file.getAbsoluteFile());
 
         // This process id ties the trace file, the parsed file and the database row together.
-        final int owsProcessId = pluginContext.getSequencer().nextSequence(5);
+        final int owsProcessId = pluginContext.getSequencer().nextSequence(FordPlugin.SEQUENCE_NUMBER_OWS_PROCESS_IDS);
         DatabaseFile parsedDMSFile = null;
         String senderDealerNumber = null;
         byte[] buf = null;

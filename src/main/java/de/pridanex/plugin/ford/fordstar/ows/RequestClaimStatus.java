@@ -370,7 +370,7 @@ public class RequestClaimStatus extends AbstractFordstarService implements FordC
 				// more data.
 				do { // Wiederholen, solange OWS weitere Daten meldet
 
-					int processId = pluginContext.getSequencer().nextSequence(5);
+					int processId = pluginContext.getSequencer().nextSequence(FordPlugin.SEQUENCE_NUMBER_OWS_PROCESS_IDS);
 
 					PullMessageResponse response = null;
 
@@ -707,7 +707,7 @@ public class RequestClaimStatus extends AbstractFordstarService implements FordC
 
 				// A new process ID is taken per dealer and is stored with every reconciliation row
 				// and file for that dealer.
-				int processId = pluginContext.getSequencer().nextSequence(5);
+				int processId = pluginContext.getSequencer().nextSequence(FordPlugin.SEQUENCE_NUMBER_OWS_PROCESS_IDS);
 
 				ShowServiceProcessingAdvisoryPayload payloadReturn = null;
 

@@ -836,7 +836,7 @@ public class LDSContext extends AbstractFordstarService implements SimpleLinePro
 									.setName("processSalesLead.xml")
 									.setCompanyCode(companyConfiguration.getFirma().getFirmenNr())
 									.setMediaType("text/xml")
-									.autoDeleteIn(Duration.ofDays(180))
+									.autoDeleteIn(Duration.ofDays(FordPlugin.AUTO_DELETE_OFFSET_DAYS_NORMAL_FILES))
 									.withMetadata(metadataBuilder
 											.setDirection(Metadata.Direction.Incoming)
 											.withDescription("Empfangene LDS-Daten")
@@ -1017,7 +1017,7 @@ public class LDSContext extends AbstractFordstarService implements SimpleLinePro
 									.setName("respondSalesLead.xml")
 									.setCompanyCode(companyConfiguration.getFirma().getFirmenNr())
 									.setMediaType("text/xml")
-									.autoDeleteIn(Duration.ofDays(180))
+									.autoDeleteIn(Duration.ofDays(FordPlugin.AUTO_DELETE_OFFSET_DAYS_NORMAL_FILES))
 									.withMetadata(metadataBuilder
 											.setDirection(Metadata.Direction.Incoming)
 											.withDescription("Empfangene LDS-Updates")
@@ -1882,7 +1882,7 @@ public class LDSContext extends AbstractFordstarService implements SimpleLinePro
 								.setName("acknowledgeSalesLead.xml")
 								.setCompanyCode(companyConfiguration.getFirma().getFirmenNr())
 								.setMediaType("text/xml")
-								.autoDeleteIn(Duration.ofDays(180))
+								.autoDeleteIn(Duration.ofDays(FordPlugin.AUTO_DELETE_OFFSET_DAYS_NORMAL_FILES))
 								.withMetadata(fileServer.createMetadataBuilder()
 										.setDirection(Metadata.Direction.Outgoing)
 										.withDescription("Gesendete LDS-Acknowledges")
@@ -2202,7 +2202,7 @@ public class LDSContext extends AbstractFordstarService implements SimpleLinePro
 								.setName("updateSalesLead.xml")
 								.setCompanyCode(companyConfiguration.getFirma().getFirmenNr())
 								.setMediaType("text/xml")
-								.autoDeleteIn(Duration.ofDays(180))
+								.autoDeleteIn(Duration.ofDays(FordPlugin.AUTO_DELETE_OFFSET_DAYS_NORMAL_FILES))
 								.withMetadata(metadataBuilder
 										.setDirection(Metadata.Direction.Outgoing)
 										.withDescription("Gesendete LDS-Updates")

@@ -596,7 +596,7 @@ public class ProcessRepairOrder extends AbstractFordstarService implements FordC
             // The re-serialized data is the file that is sent later. It is deleted after 180 days
             // and gets the input file's modification time as its creation time.
             parsedDMSFile = databaseFileBuilder.from(is).setName("processRepairOrder.xml").setSize(buf.length).setMediaType("text/xml").setCreateBy(employeeId)
-                    .setFileCreationTime(new Date(file.lastModified())).autoDeleteIn(java.time.Duration.ofDays(180))
+                    .setFileCreationTime(new Date(file.lastModified())).autoDeleteIn(java.time.Duration.ofDays(FordPlugin.AUTO_DELETE_OFFSET_DAYS_NORMAL_FILES))
                     .withMetadata(metadataBuilder.setDirection(Metadata.Direction.Outgoing).setProcessId(owsProcessId).withDescription("Durch JAXB interpretierte ProcessRepairOrder-Daten")
                             .addTag("OWS").addTag("ProcessRepairOrder").build())
                     .build();

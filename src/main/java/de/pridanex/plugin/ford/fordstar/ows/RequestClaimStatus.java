@@ -525,7 +525,7 @@ public class RequestClaimStatus extends AbstractFordstarService implements FordC
 								.setCompanyCode(config.getFirma().getFirmenNr())
 								.setSize(buf.length)
 								.setMediaType("text/xml")
-								.autoDeleteIn(Duration.ofDays(180))
+								.autoDeleteIn(Duration.ofDays(FordPlugin.AUTO_DELETE_OFFSET_DAYS_NORMAL_FILES))
 								.withMetadata(
 											  metadataBuilder
 													  .setDirection(Metadata.Direction.Incoming)
@@ -993,7 +993,7 @@ public class RequestClaimStatus extends AbstractFordstarService implements FordC
 									.setCompanyCode(config.getFirma().getFirmenNr())
 									.setSize(buf.length)
 									.setMediaType("text/xml")
-									.autoDeleteIn(Duration.ofDays(180))
+									.autoDeleteIn(Duration.ofDays(FordPlugin.AUTO_DELETE_OFFSET_DAYS_NORMAL_FILES))
 									.withMetadata(
 												  fileServer.createMetadataBuilder()
 														  .setDirection(Metadata.Direction.Incoming)

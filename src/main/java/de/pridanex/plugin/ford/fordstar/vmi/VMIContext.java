@@ -395,7 +395,7 @@ public class VMIContext extends AbstractFordstarService implements StaticJob, Fi
 												.setCompanyCode( companyConfiguration.getFirma()
 																					 .getFirmenNr() )
 												.setMediaType( "text/xml" )
-												.autoDeleteIn( Duration.ofDays( 180 ) )
+												.autoDeleteIn( Duration.ofDays( FordPlugin.AUTO_DELETE_OFFSET_DAYS_NORMAL_FILES ) )
 												.withMetadata( metadataBuilder.setDirection( Metadata.Direction.Incoming )
 																			  .withDescription( "Empfangene VMI-Daten" )
 																			  .addTag( "VMI" )

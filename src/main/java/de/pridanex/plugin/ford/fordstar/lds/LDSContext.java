@@ -118,6 +118,7 @@ import java.sql.SQLException;
 import java.sql.SQLXML;
 import java.sql.Statement;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.text.DecimalFormat;
 import java.text.MessageFormat;
 import java.text.NumberFormat;
@@ -1511,7 +1512,7 @@ public class LDSContext extends AbstractFordstarService implements SimpleLinePro
 					ps.setString(col++, errorDetails);
 				} else {
 					ps.setString(col++, xpath);
-					ps.setNull(col++, 0);
+					ps.setNull(col++, Types.NULL);
 				}
 
 				// The ManufacturerCustomerID is stored whenever the chain got as far as reading
@@ -1519,7 +1520,7 @@ public class LDSContext extends AbstractFordstarService implements SimpleLinePro
 				if (manufacturerCustomerID != null)
 					ps.setString(col++, manufacturerCustomerID.getValue());
 				else
-					ps.setNull(col++, 0);
+					ps.setNull(col++, Types.NULL);
 
 				ps.setTimestamp(col++, new Timestamp(System.currentTimeMillis()));
 

@@ -157,8 +157,7 @@ public abstract class AbstractFordstarService
                     {
                         // Boolean.parseBoolean gives true only for "true", ignoring case. Any
                         // other value, including null, gives false.
-                        Boolean moreData = Boolean.parseBoolean(headerElement.getTextContent());
-                        return moreData;
+                        return Boolean.parseBoolean(headerElement.getTextContent());
                     }
                 }
             }

@@ -733,7 +733,7 @@ public class FHDSalesContext implements FordCertificateListener {
 			filename = ""; //$NON-NLS-1$
 		}
 
-		int id = pluginContext.getSequencer().nextSequence(1);
+		int id = pluginContext.getSequencer().nextSequence(FordPlugin.SEQUENCE_NUMBER_FHDSALES);
 		
 		// The name is the padded id, a dot, the timestamp as yyyyMMddHHmmss, a dash and the given
 		// name. For id 7 and name "x" it starts "000007." and ends "-x". A null name leaves the
@@ -776,7 +776,7 @@ public class FHDSalesContext implements FordCertificateListener {
 			filename = file.getName();
 		}
 		
-		int id = pluginContext.getSequencer().nextSequence(1);
+		int id = pluginContext.getSequencer().nextSequence(FordPlugin.SEQUENCE_NUMBER_FHDSALES);
 		
 		String debugFilename = NumberFormat.format(id) + "." + DateFormatDebugFile.format(new Date()) + "-" + filename; //$NON-NLS-1$ //$NON-NLS-2$
 		

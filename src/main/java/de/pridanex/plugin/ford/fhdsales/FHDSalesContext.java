@@ -84,7 +84,7 @@ public class FHDSalesContext implements FordCertificateListener {
 	/**
 	 * Der Formatter für Dateinamen
 	 */
-	private final static NumberFormat NumberFormat = java.text.NumberFormat.getNumberInstance();
+	private final static NumberFormat NumberFormatDebugFile = NumberFormat.getNumberInstance();
 	/**
 	 * Der Formatter für das Datum in Dateinamen
 	 */
@@ -94,8 +94,8 @@ public class FHDSalesContext implements FordCertificateListener {
 	static {
 		// Sequence numbers are zero-padded to at least six digits without grouping: 42 becomes
 		// "000042" and 1234567 stays "1234567". Debug files therefore sort by sequence.
-		NumberFormat.setMinimumIntegerDigits(6);
-		NumberFormat.setGroupingUsed(false);
+		NumberFormatDebugFile.setMinimumIntegerDigits(6);
+		NumberFormatDebugFile.setGroupingUsed(false);
 	}
 
 	/**
@@ -738,7 +738,7 @@ public class FHDSalesContext implements FordCertificateListener {
 		// The name is the padded id, a dot, the timestamp as yyyyMMddHHmmss, a dash and the given
 		// name. For id 7 and name "x" it starts "000007." and ends "-x". A null name leaves the
 		// dash at the end.
-		String debugFilename = NumberFormat.format(id) + "." + DateFormatDebugFile.format(new Date()) + "-" + filename; //$NON-NLS-1$ //$NON-NLS-2$
+		String debugFilename = NumberFormatDebugFile.format(id) + "." + DateFormatDebugFile.format(new Date()) + "-" + filename; //$NON-NLS-1$ //$NON-NLS-2$
 
 		//Verzeichnis anlegen, falls noch nicht existent
 		debugDir.mkdirs();
@@ -778,7 +778,7 @@ public class FHDSalesContext implements FordCertificateListener {
 		
 		int id = pluginContext.getSequencer().nextSequence(FordPlugin.SEQUENCE_NUMBER_FHDSALES);
 		
-		String debugFilename = NumberFormat.format(id) + "." + DateFormatDebugFile.format(new Date()) + "-" + filename; //$NON-NLS-1$ //$NON-NLS-2$
+		String debugFilename = NumberFormatDebugFile.format(id) + "." + DateFormatDebugFile.format(new Date()) + "-" + filename; //$NON-NLS-1$ //$NON-NLS-2$
 		
 		//Verzeichnis anlegen, falls noch nicht existent
 		debugDir.mkdirs();

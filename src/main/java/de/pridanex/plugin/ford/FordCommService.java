@@ -368,7 +368,7 @@ public class FordCommService implements Service, FordCommServiceStatics {
         try {
             // The same length used for the data field is passed as the call's length argument.
             // Timeouts and other runtime errors are logged and not propagated.
-            pluginContext.getServerContext().getCobolRuntime().callProgram(CobolFSAProgram, params, (long)FSAMessageLength);
+            pluginContext.getServerContext().getCobolRuntime().callProgram(CobolFSAProgram, params, FSAMessageLength);
         } catch (CobolRuntimeTimoutException e) {
             logger.error("Fehler bei der Ausführung des Programms '" + CobolFSAProgram
                     + "'. Ein Timeout ist aufgetreten! " + e.getLocalizedMessage(), e);

@@ -87,8 +87,8 @@ public class CompanyConfiguration {
 		return fordstarCommTracelogEnabled;
 	}
 
-	public void setFordstarCommTracelogEnabled(boolean ldsTracelogEnabled) {
-		this.fordstarCommTracelogEnabled = ldsTracelogEnabled;
+	public void setFordstarCommTracelogEnabled(boolean fordstarCommTracelogEnabled) {
+		this.fordstarCommTracelogEnabled = fordstarCommTracelogEnabled;
 	}
 	
 	public boolean isOwsEnabled() {

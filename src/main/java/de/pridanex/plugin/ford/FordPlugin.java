@@ -591,9 +591,9 @@ public class FordPlugin extends AbstractPlugin implements PropertyChangeListener
     
     /** @return der Key zum speziellen QA2-Testfall. Hier ist eine fixe Dealer-Nummer hinterlegt  */
     public KeyStore getQA2KeyStore() throws KeyStoreException, NoSuchAlgorithmException, CertificateException, FileNotFoundException, IOException, InvalidKeySpecException {
-        // This fixed number is the same as QA2_TEST_CERTIFICATE. The files are looked up under it
-        // regardless of certificate.dealer-number.
-        String certificateDealerNumber = "DEU1X550";
+        // The files are looked up under this fixed number regardless of
+        // certificate.dealer-number.
+        String certificateDealerNumber = QA2_TEST_CERTIFICATE;
         if (certificateDealerNumber == null) {
             throw new IOException("Die Konfiguration der Zertifikats-Dealer-Nummer wurde noch nicht durchgeführt!");
         }

@@ -60,8 +60,7 @@ public class Utils {
 
 		// The URL names the pool registered in configureConnectionPool. ProxoolDriver resolves it
 		// and hands out a pooled connection.
-		final Connection con = DriverManager.getConnection(PROXOOL_ALIAS);
-		return con;
+		return DriverManager.getConnection(PROXOOL_ALIAS);
 	}
 
 	private static void configureConnectionPool() throws ProxoolException, ClassNotFoundException {

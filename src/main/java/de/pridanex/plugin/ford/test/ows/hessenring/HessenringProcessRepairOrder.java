@@ -148,8 +148,7 @@ public class HessenringProcessRepairOrder extends AbstractFordstarTestClass {
 		JAXBElement<ProcessRepairOrderType> claimInstance = (JAXBElement<ProcessRepairOrderType>) dmsUnmarshaller
 				.unmarshal(is);
 		is.close();
-		ProcessRepairOrderType processRepairOrder = (ProcessRepairOrderType) claimInstance
-				.getValue();
+		ProcessRepairOrderType processRepairOrder = claimInstance.getValue();
 
 		PutMessage putMessage = transportFactory.createPutMessage();
 

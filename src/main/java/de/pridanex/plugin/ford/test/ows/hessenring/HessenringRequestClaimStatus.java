@@ -182,7 +182,7 @@ public class HessenringRequestClaimStatus extends AbstractFordstarTestClass {
 						// null, gives false.
 						Boolean moreData = Boolean.parseBoolean(headerElement.getValue());
 
-						System.out.println(new StringBuilder("Es gibt mehr daten: ").append(moreData).toString());
+						System.out.println("Es gibt mehr daten: " + moreData);
 					}
 				}
 			}

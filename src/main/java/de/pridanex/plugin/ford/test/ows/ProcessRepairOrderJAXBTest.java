@@ -160,7 +160,7 @@ public class ProcessRepairOrderJAXBTest {
 		is.setEncoding("UTF-8");
 		try {
 			@SuppressWarnings("deprecation")
-			final org.w3c.dom.Node node = (org.w3c.dom.Node) XMLUtils.executeXPath(is, "/ProcessRepairOrder/ApplicationArea/Sender"
+			final Node node = (Node) XMLUtils.executeXPath(is, "/ProcessRepairOrder/ApplicationArea/Sender"
 				+ "/DealerNumberID",
 			XPathConstants.NODE);
 			receiver = node.getTextContent();

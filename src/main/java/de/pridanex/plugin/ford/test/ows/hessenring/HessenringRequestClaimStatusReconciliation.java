@@ -94,8 +94,8 @@ public class HessenringRequestClaimStatusReconciliation extends AbstractFordstar
         client = ClientProxy.getClient(port);
         client.getInInterceptors().add(new RemovePayloadManifestHeaderInterceptor());
 
-        org.apache.cxf.transport.http.HTTPConduit http = (org.apache.cxf.transport.http.HTTPConduit)client.getConduit();
-        org.apache.cxf.configuration.jsse.TLSClientParameters tlsParams = new org.apache.cxf.configuration.jsse.TLSClientParameters();
+        HTTPConduit http = (HTTPConduit)client.getConduit();
+        TLSClientParameters tlsParams = new TLSClientParameters();
         tlsParams.setTrustManagers(trustManagers);
 
         http.setTlsClientParameters(tlsParams);

@@ -102,9 +102,9 @@ public class SchmidProcessRepairOrder extends AbstractFordstarTestClass {
 		is.close();
 				
 		// neue Anfrage
-		com.melbevan.ows.pro.org.starstandards.webservices._2005._10.transport.update.PutMessage putMessage = transportFactory.createPutMessage();
-		com.melbevan.ows.pro.org.starstandards.webservices._2005._10.transport.update.ProcessRepairOrderPayload payload = transportFactory.createProcessRepairOrderPayload();
-		com.melbevan.ows.pro.org.starstandards.webservices._2005._10.transport.update.ProcessRepairOrderContent content = transportFactory.createProcessRepairOrderContent();
+		PutMessage putMessage = transportFactory.createPutMessage();
+		ProcessRepairOrderPayload payload = transportFactory.createProcessRepairOrderPayload();
+		ProcessRepairOrderContent content = transportFactory.createProcessRepairOrderContent();
 		String contentId = "Content0";
 		content.setId(contentId);
 		payload.getContent().add(content);

@@ -100,7 +100,7 @@ public class SchmidRequestClaimStatus extends AbstractFordstarTestClass {
 		
 		testLive = true;
 		
-		com.melbevan.ows.spa.org.starstandards.webservices._2005._10.transport.update.PullMessageType pullMessage = new com.melbevan.ows.spa.org.starstandards.webservices._2005._10.transport.update.PullMessageType();
+		PullMessageType pullMessage = new PullMessageType();
 		pullMessage.setMaxItems(BigInteger.valueOf(100));
 		FilterType filterType = new FilterType();
 		FilterCriteriaType filterCriteriaType = new FilterCriteriaType();

@@ -201,10 +201,9 @@ public class LudwigRequestClaimStatusReconciliation extends AbstractFordstarTest
 		documentIdentification.setDocumentID(identifierType);
 		identifierType.setValue("Default");
 		
-		// Calendar.MONTH is zero-based, so 4 means May. The end date is May 20 of the current
-		// year, and the time of day is left at now.
+		// The end date is May 20 of the current year, and the time of day is left at now.
 		Calendar cal = Calendar.getInstance();
-		cal.set(Calendar.MONTH, 4);
+		cal.set(Calendar.MONTH, Calendar.MAY);
 		cal.set(Calendar.DAY_OF_MONTH, 20);
 		serviceProcessingAdvisoryHeader.setPaymentCycleEndDate(XMLUtils.createXMLGregorianCalendar(cal.getTime(), false));
 		
@@ -217,7 +216,7 @@ public class LudwigRequestClaimStatusReconciliation extends AbstractFordstarTest
 		// The start is May 19, one day before the end date set above, so the cycle spans a single
 		// day in the current year.
 		cal = Calendar.getInstance();
-		cal.set(Calendar.MONTH, 4);
+		cal.set(Calendar.MONTH, Calendar.MAY);
 		cal.set(Calendar.DAY_OF_MONTH, 19);
 		serviceProcessingAdvisoryHeader.setPaymentCycleStartDate(XMLUtils.createXMLGregorianCalendar(cal.getTime(), false));
 

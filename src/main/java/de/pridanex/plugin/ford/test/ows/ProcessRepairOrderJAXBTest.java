@@ -2,7 +2,6 @@ package de.pridanex.plugin.ford.test.ows;
 
 import com.melbevan.ows.pro.ford.warrantyclaim.extended.repairorder.v1_0.ObjectFactory;
 import com.melbevan.ows.pro.org.starstandard.star._5.ProcessRepairOrderType;
-import com.melbevan.ows.pro.org.starstandards.webservices._2005._10.transport.update.ProcessRepairOrderContent;
 import com.melbevan.ows.pro.org.starstandards.webservices._2005._10.transport.update.PutMessage;
 
 import de.pridanex.plugin.ford.XMLUtils;
@@ -242,7 +241,7 @@ public class ProcessRepairOrderJAXBTest {
 
 		PutMessage putMessage = (PutMessage) transportUnmarshaller.unmarshal(inputStream2);
 
-		((ProcessRepairOrderContent) putMessage.getPayload().getContent().get(0)).setProcessRepairOrder(processRepairOrder);
+		putMessage.getPayload().getContent().get(0).setProcessRepairOrder(processRepairOrder);
 
 		transportMarshaller.marshal(putMessage, System.out);
 
